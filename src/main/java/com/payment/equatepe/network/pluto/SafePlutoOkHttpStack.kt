@@ -1,0 +1,131 @@
+package com.payment.equatepe.network.pluto
+
+import com.android.volley.AuthFailureError
+import com.android.volley.Header
+import com.android.volley.Request
+import com.android.volley.toolbox.BaseHttpStack
+import com.android.volley.toolbox.HttpResponse
+import com.android.volley.toolbox.HurlStack
+import com.ralvovio.plugins.network.okhttp.PlutoOkhttpInterceptor
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
+import payment.app.common.cutils.Print
+import java.io.IOException
+
+/**
+ * Tries OkHttp with the Pluto interceptor first and falls back to a plain HurlStack on any
+ * failure.
+ */
+class SafePlutoOkHttpStack() : BaseHttpStack() {
+
+    private  val client: OkHttpClient = OkHttpClient.Builder()
+        .addInterceptor(PlutoOkhttpInterceptor)
+        .build()
+    private val fallbackStack = HurlStack()
+
+    @Throws(AuthFailureError::class, IOException::class)
+    override fun executeRequest(request: Request<*>?, additionalHeaders: Map<String, String>?): HttpResponse {
+        Print.log("SafePlutoOkHttpStack  ==> executeRequest")
+        return try {
+            executeWithOkHttp(request, additionalHeaders)
+        } catch (e: Exception) {
+            Print.log("SafePlutoOkHttpStack ERROR: $e")
+            fallbackStack.executeRequest(request, additionalHeaders)
+        }
+    }
+
+    @Throws(AuthFailureError::class, IOException::class)
+    private fun executeWithOkHttp(request: Request<*>?, additionalHeaders: Map<String, String>?): HttpResponse {
+        val originalUrl = request?.url ?: throw IllegalArgumentException("Request URL is null")
+
+        val baseHeaders = mutableMapOf<String, String>()
+        baseHeaders["Content-Type"] = "application/json"
+        baseHeaders["user-agent"] = "Android"
+
+        // Base headers are put last, so they replace caller values with the same key; "user-agent"
+        // only matches that exact spelling.
+        val finalHeaders = mutableMapOf<String, String>().apply {
+            putAll(additionalHeaders ?: emptyMap())
+            putAll(baseHeaders)
+        }
+
+        val okRequestBuilder = okhttp3.Request.Builder().url(originalUrl)
+
+        // addHeader appends, so a name present both in request headers and in finalHeaders is sent
+        // twice.
+        request?.headers?.forEach { (key, value) ->
+            okRequestBuilder.addHeader(key, value)
+        }
+
+        finalHeaders.forEach { (key, value) ->
+            okRequestBuilder.addHeader(key, value)
+        }
+
+        when (request?.method) {
+            Request.Method.GET -> okRequestBuilder.get()
+            Request.Method.POST, Request.Method.PUT -> {
+                val mediaType = "application/json".toMediaTypeOrNull()
+                val body = getRequestBodySafe(request)
+                okRequestBuilder.method(
+                    if (request.method == Request.Method.POST) "POST" else "PUT",
+                    body.toRequestBody(mediaType)
+                )
+            }
+            Request.Method.DELETE -> okRequestBuilder.delete()
+            Request.Method.HEAD -> okRequestBuilder.head()
+            // A missing method code reaches else with the text null in the message.
+            Request.Method.OPTIONS, Request.Method.TRACE -> {
+                okRequestBuilder.method(getMethodName(request.method), null)
+            }
+            Request.Method.PATCH -> {
+                val mediaType = "application/json".toMediaTypeOrNull()
+                val body = getRequestBodySafe(request)
+                okRequestBuilder.patch(body.toRequestBody(mediaType))
+            }
+            else -> throw IllegalArgumentException("Unsupported HTTP method: ${request?.method}")
+        }
+
+        val okRequest = okRequestBuilder.build()
+        val call = client.newCall(okRequest)
+
+        val response = call.execute()
+        // This exception is caught by executeRequest and triggers the fallback.
+        val body = response.body ?: throw IOException("Response body is null")
+
+        val headers = response.headers.names().map { name ->
+            Header(name, response.header(name).orEmpty())
+        }
+
+        // Non-2xx codes are returned as normal responses, so they never trigger the fallback.
+        return HttpResponse(response.code, headers, body.bytes())
+    }
+
+    private fun getMethodName(method: Int): String {
+        return when (method) {
+            Request.Method.GET -> "GET"
+            Request.Method.POST -> "POST"
+            Request.Method.PUT -> "PUT"
+            Request.Method.DELETE -> "DELETE"
+            Request.Method.HEAD -> "HEAD"
+            Request.Method.OPTIONS -> "OPTIONS"
+            Request.Method.TRACE -> "TRACE"
+            Request.Method.PATCH -> "PATCH"
+            else -> throw IllegalArgumentException("Unknown HTTP method: $method")
+        }
+    }
+
+    /**
+     * Bodies that cannot be read are sent as an empty string, not treated as an error.
+     */
+    @Throws(AuthFailureError::class)
+    private fun getRequestBodySafe(request: Request<*>?): String {
+        return try {
+            // Request types whose getBody throws UnsupportedOperationException get an empty body;
+            // other exceptions reach the fallback.
+            request?.body?.decodeToString().orEmpty()
+        } catch (e: UnsupportedOperationException) {
+            ""
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package payment.app.rentpayment.ui.screen.addbank
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+
+import payment.app.common.cevent.SingleStateFlowEffect
+import payment.app.common.cui.theme.colors.getMaterialThemeColor
+import payment.app.common.cui.view.BorderTextField
+import payment.app.common.cui.view.ScrollView
+import payment.app.common.cui.view.SpaceHeight
+import payment.app.common.cui.view.TopBar
+import payment.app.common.cutils.checkStatus
+import payment.app.common.cutils.getContext
+import payment.app.common.cutils.compose.getNavigation
+import payment.app.common.cutils.compose.validation.BasicValidationState
+import payment.app.rentpayment.model.local.AddBankModel
+import payment.app.rentpayment.sharepref.RentPaySharePref
+import payment.app.rentpayment.viewmodel.RentPayViewModel
+
+import ui.custom_view.CustomButton
+
+/**
+ * Form screen that collects payee name, bank, account number and IFSC code and submits them
+ * through RentPayViewModel.
+ */
+@Composable
+private fun AddBankContent() {
+    val navigation = getNavigation()
+    //payViewModel
+    val rentPayViewModel = hiltViewModel<RentPayViewModel>()
+    val state by rentPayViewModel.uiState.collectAsState()
+
+    //bankModel
+    val addBankModel = AddBankModel()
+
+    //customerId
+    val context = getContext()
+    // Read once per composition from shared preferences and passed unchanged to addNewPayee when
+    // the button is pressed.
+    val customerId = RentPaySharePref.getValue(context, "customerId")
+
+
+    // Navigation back happens only when the returned status code passes checkStatus; on failure
+    // the screen stays open with the entered values.
+    SingleStateFlowEffect(
+        effect = state.addBankSuccessEvent,
+        consumeEvent = rentPayViewModel::onAddBankConsumed,
+        onPost = {
+            if (it.statuscode.checkStatus()){
+                navigation.pop()
+            }
+        }
+    )
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(color = getMaterialThemeColor().whiteColor)
+    ) {
+
+        //title
+        TopBar(
+            onBack = { navigation.pop() },
+            title = "Add Bank Details"
+        )
+
+        //add bank strip
+        ScrollView(Modifier.fillMaxSize().padding(20.dp)) {
+            Column {
+
+                //name
+                BorderTextField(
+                    value = addBankModel.accountNameState.value as BasicValidationState,
+                    onValueChange = {
+                        (addBankModel.accountNameState.value as BasicValidationState).setText(it.trim())
+                    },
+                    placeholder = "Payee's Name",
+                    maxLength = 50
+                )
+                SpaceHeight(15.dp)
+
+                // Every field trims its input on each change, so the stored value never keeps
+                // leading or trailing spaces, and a single space typed at the end of a word is
+                // dropped at once.
+                BorderTextField(
+                    value = addBankModel.bankState.value as BasicValidationState,
+                    onValueChange = {
+                        (addBankModel.bankState.value as BasicValidationState).setText(it.trim())
+                    },
+                    placeholder = "Bank Name",
+                    maxLength = 50
+                )
+                SpaceHeight(15.dp)
+
+
+                BorderTextField(
+                    value = addBankModel.accountNumberState.value as BasicValidationState,
+                    onValueChange = {
+                        (addBankModel.accountNumberState.value as BasicValidationState).setText(it.trim())
+                    },
+                    placeholder = "Account Number",
+                    maxLength = 50
+                )
+                SpaceHeight(15.dp)
+
+                BorderTextField(
+                    value = addBankModel.ifscState.value as BasicValidationState,
+                    onValueChange = {
+                        (addBankModel.ifscState.value as BasicValidationState).setText(it.trim())
+                    },
+                    placeholder = "IFSC Code",
+                    maxLength = 50
+                )
+                // The larger gap separates the last field from the submit button.
+                SpaceHeight(100.dp)
+
+                //button
+                CustomButton(
+                    text = "Add New Payee",
+                    onClick = {
+                        addNewPayee(rentPayViewModel,addBankModel,customerId)
+                    }
+                )
+
+            }
+        }
+
+    }
+
+}
