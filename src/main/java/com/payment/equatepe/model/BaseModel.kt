@@ -1,0 +1,3 @@
+package com.payment.equatepe.model
+
+data class BaseModel(val status: String, val message: String)
