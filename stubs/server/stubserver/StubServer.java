@@ -82,6 +82,7 @@ public class StubServer {
         http.createContext("/", this::dispatch);
         http.setExecutor(pool);
         addAuthRoutes();
+        // Each area of the app registers its endpoints here, one line each: XxxApi.register(this);
     }
 
     public static StubServer start(int port) {
