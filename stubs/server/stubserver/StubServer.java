@@ -83,6 +83,24 @@ public class StubServer {
         http.setExecutor(pool);
         addAuthRoutes();
         // Each area of the app registers its endpoints here, one line each: XxxApi.register(this);
+        BbpsApi.register(this);
+        PayoutApi.register(this);
+        ComposeApi.register(this);
+        HomeApi.register(this);
+        OtherApi.register(this);
+        DmtApi.register(this);
+        RentApi.register(this);
+    }
+
+    /** Serves [bytes] as [mime] for every path under [prefix] (images the answers point to). */
+    void serveBytes(String prefix, String mime, byte[] bytes) {
+        http.createContext(prefix, ex -> {
+            try (ex) {
+                ex.getResponseHeaders().set("Content-Type", mime);
+                ex.sendResponseHeaders(200, bytes.length);
+                ex.getResponseBody().write(bytes);
+            }
+        });
     }
 
     public static StubServer start(int port) {
@@ -162,7 +180,7 @@ public class StubServer {
         return issuedOtps.get(mobile);
     }
 
-    private String issueOtp(String mobile) {
+    String issueOtp(String mobile) {
         String otp = String.format("%06d", RANDOM.nextInt(1_000_000));
         otps.put(mobile, otp);
         issuedOtps.put(mobile, otp);
@@ -171,7 +189,7 @@ public class StubServer {
     }
 
     /** True when otp is the pending one for this mobile. Does not use it up. */
-    private boolean otpMatches(String mobile, String otp) {
+    boolean otpMatches(String mobile, String otp) {
         return !otp.isEmpty() && otp.equals(otps.get(mobile));
     }
 

@@ -5,22 +5,25 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 import payment.app.common.clistner.BaseRepoListener
+import payment.app.common.clistner.RepoListenerModule
 import payment.app.common.cutils.apiLoader
 
 /**
  * Entry screen for the credit card flow; it also serves as the BaseRepoListener that repositories
  * call for headers, loader and network state.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 class CreditCardActivity
 @Inject
 constructor() :
-    ComponentActivity(),
+    Hilt_CreditCardActivity(),
     BaseRepoListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        RepoListenerModule.current = WeakReference(this)
         enableEdgeToEdge()
         setContent {
             CreditCardActivityScreen()
@@ -29,17 +32,14 @@ constructor() :
 
     // Returns a fixed placeholder string rather than a real token, so any header built from it
     // carries this text as is.
-    override fun getBearerToken(): String {
-        return "Add token"
-    }
+    override val bearerToken: String
+        get() = "Add token"
 
-    override fun getApiKey(): String {
-        return "Add key"
-    }
+    override val apiKey: String
+        get() = "Add key"
 
-    override fun getAppVersion(): String {
-        return "Add version"
-    }
+    override val appVersion: String
+        get() = "Add version"
 
     // apiLoader is read twice; the safe call still guards the invoke if it becomes null between
     // the check and the call.

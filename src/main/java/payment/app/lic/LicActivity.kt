@@ -1,18 +1,22 @@
 package payment.app.lic
 
 import android.os.Bundle
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.android.AndroidEntryPoint
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 import payment.app.common.clistner.BaseRepoListener
+import payment.app.common.clistner.RepoListenerModule
 import payment.app.common.cutils.apiLoader
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 class LicActivity @Inject constructor() : Hilt_LicActivity(), BaseRepoListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        RepoListenerModule.current = WeakReference(this)
         enableEdgeToEdge()
         setContent {
             LicMainPage()

@@ -7,7 +7,7 @@ import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.DiskBasedCache
-import com.android.volley.toolbox.HurlStack
+import com.payment.equatepe.network.pluto.SafePlutoOkHttpStack
 import dagger.hilt.android.HiltAndroidApp
 import java.io.File
 
@@ -15,7 +15,7 @@ import java.io.File
 class AppController : Hilt_AppController() {
 
     private val requestQueue: RequestQueue by lazy {
-        RequestQueue(DiskBasedCache(File(cacheDir, "volley")), BasicNetwork(HurlStack { apiUrl(it) })).apply { start() }
+        RequestQueue(DiskBasedCache(File(cacheDir, "volley")), BasicNetwork(SafePlutoOkHttpStack())).apply { start() }
     }
 
     override fun onCreate() {

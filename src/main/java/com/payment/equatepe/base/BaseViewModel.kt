@@ -2,7 +2,9 @@ package com.payment.equatepe.base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.android.volley.Request
+import com.payment.equatepe.model.BaseModel
 import com.payment.equatepe.network.NetworkCall
 import com.payment.equatepe.network.listener.RLis
 import org.json.JSONObject
@@ -11,6 +13,8 @@ import org.json.JSONObject
 open class BaseViewModel : ViewModel() {
     val loading = MutableLiveData<Boolean>()
     val error = MutableLiveData<String>()
+    /** [error] in the form the vendor-SDK screens read (ConDmt). */
+    val errorMessage = error.map { BaseModel("ERR", it) }
 
     fun postCall(path: String, body: JSONObject, onOk: (JSONObject) -> Unit) {
         loading.value = true

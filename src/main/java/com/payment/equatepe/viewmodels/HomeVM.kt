@@ -453,6 +453,11 @@ class HomeVM : BaseViewModel() {
         }
     }
 
+    /** Commission to the main wallet, or to the user's bank ([bank]: the accounts the bank list answered). */
+    fun commissionSettlement(type: String, amount: String, bank: Any?) = commissionSettlementRequest(
+        JSONObject().put("type", type).put("amount", amount).put("bankId", ((bank as? List<*>)?.firstOrNull() as? UserBank)?.id)
+    )
+
     fun ccSettlementRequest(obj: JSONObject) {
         Print.P("Before commissionSettlementRequest ============================== $obj")
         // Same request as commissionSettlementRequest, with the reply routed to ccSettlementRes.

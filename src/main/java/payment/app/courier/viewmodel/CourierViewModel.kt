@@ -1,6 +1,7 @@
 package payment.app.courier.viewmodel
 
 import android.os.Bundle
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -17,6 +18,7 @@ import payment.app.courier.state.CourierState
  * All three requests publish into one state stream, so the latest emission from any request
  * replaces the visible state.
  */
+@HiltViewModel
 class CourierViewModel @Inject constructor(
     private val repository: CourierRepository,
 ) : BaseViewModel<CourierState>() {

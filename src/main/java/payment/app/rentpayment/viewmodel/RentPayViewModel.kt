@@ -32,6 +32,8 @@ import payment.app.rentpayment.model.request.payment.PaymentTransactionRequest
 import payment.app.rentpayment.model.request.registration.RentUserRegisterRequest
 import payment.app.rentpayment.model.request.transaction.TransactionRequest
 import payment.app.rentpayment.model.request.verifycard.VerifyCardRequest
+import payment.app.common.sharepref.BaseSharePref
+import payment.app.rentpayment.model.response.authverification.CardDataModel
 import payment.app.rentpayment.network.repo.RentPayRepository
 import payment.app.rentpayment.state.RentPayUiState
 
@@ -275,6 +277,16 @@ class RentPayViewModel @Inject constructor(private val repository: RentPayReposi
                 }
             }
         }
+    }
+
+    /** Pays [amount] by [card] under [categoryId] for the customer (PaymentScreen's call). */
+    fun payment(categoryId: String, customerId: String, amount: String, card: CardDataModel, method: String) {
+        Print.log("payment via $method")
+        rentPaymentTransaction(PaymentTransactionRequest(
+            userId = BaseSharePref.getBaseUserId(), amount = amount, cardId = card.cardId.toString(), paymentType = "paytowallet",
+            isActive = card.isActive.toString(), isVerify = card.isVerify.toString(), accountNo = card.accountNo.toString(),
+            expireDate = card.expireDate.toString(), categoryId = categoryId, bankId = "", customerId = customerId
+        ))
     }
 
     /**

@@ -4,6 +4,7 @@ import com.android.volley.Header
 import com.android.volley.Request
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.HttpResponse
+import com.payment.equatepe.app.AppController
 import com.ralvovio.plugins.network.okhttp.PlutoOkhttpInterceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
@@ -23,20 +24,20 @@ class PlutoOkHttpStack : BaseHttpStack() {
     override fun executeRequest(request: Request<*>?, additionalHeaders: Map<String, String>?): HttpResponse {
         Print.log("PlutoOkHttpStack  ==> executeRequest")
         // A null request or URL fails here, before any header or method work.
-        val url = request?.url ?: throw IllegalArgumentException("Request URL is null")
+        val url = AppController.apiUrl(request?.url ?: throw IllegalArgumentException("Request URL is null"))
 
         val okRequestBuilder = okhttp3.Request.Builder().url(url)
 
-        additionalHeaders?.forEach { (key, value) ->
+        (additionalHeaders.orEmpty() + request.headers).forEach { (key, value) ->
             okRequestBuilder.addHeader(key, value)
         }
 
         when (request?.method) {
             Request.Method.GET -> okRequestBuilder.get()
             Request.Method.POST, Request.Method.PUT -> {
-                val mediaType = "application/json".toMediaTypeOrNull()
-                // A null Volley body becomes an empty JSON-typed body, never a null body.
-                val body = request.body?.decodeToString().orEmpty()
+                val mediaType = request.bodyContentType.toMediaTypeOrNull()
+                // A null Volley body becomes an empty body of the request's type, never a null body.
+                val body = request.body ?: ByteArray(0)
                 okRequestBuilder.method(
                     if (request.method == Request.Method.POST) "POST" else "PUT",
                     body.toRequestBody(mediaType)
@@ -49,8 +50,8 @@ class PlutoOkHttpStack : BaseHttpStack() {
                 okRequestBuilder.method(getMethodName(request.method), null)
             }
             Request.Method.PATCH -> {
-                val mediaType = "application/json".toMediaTypeOrNull()
-                val body = request.body?.decodeToString().orEmpty()
+                val mediaType = request.bodyContentType.toMediaTypeOrNull()
+                val body = request.body ?: ByteArray(0)
                 okRequestBuilder.patch(body.toRequestBody(mediaType))
             }
             else -> throw IllegalArgumentException("Unsupported HTTP method: ${request?.method ?: "null"}")

@@ -6,6 +6,7 @@ import com.android.volley.Request
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.HttpResponse
 import com.android.volley.toolbox.HurlStack
+import com.payment.equatepe.app.AppController
 import com.ralvovio.plugins.network.okhttp.PlutoOkhttpInterceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
@@ -22,7 +23,7 @@ class SafePlutoOkHttpStack() : BaseHttpStack() {
     private  val client: OkHttpClient = OkHttpClient.Builder()
         .addInterceptor(PlutoOkhttpInterceptor)
         .build()
-    private val fallbackStack = HurlStack()
+    private val fallbackStack = HurlStack { AppController.apiUrl(it) }
 
     @Throws(AuthFailureError::class, IOException::class)
     override fun executeRequest(request: Request<*>?, additionalHeaders: Map<String, String>?): HttpResponse {
@@ -37,7 +38,7 @@ class SafePlutoOkHttpStack() : BaseHttpStack() {
 
     @Throws(AuthFailureError::class, IOException::class)
     private fun executeWithOkHttp(request: Request<*>?, additionalHeaders: Map<String, String>?): HttpResponse {
-        val originalUrl = request?.url ?: throw IllegalArgumentException("Request URL is null")
+        val originalUrl = AppController.apiUrl(request?.url ?: throw IllegalArgumentException("Request URL is null"))
 
         val baseHeaders = mutableMapOf<String, String>()
         baseHeaders["Content-Type"] = "application/json"
@@ -65,7 +66,7 @@ class SafePlutoOkHttpStack() : BaseHttpStack() {
         when (request?.method) {
             Request.Method.GET -> okRequestBuilder.get()
             Request.Method.POST, Request.Method.PUT -> {
-                val mediaType = "application/json".toMediaTypeOrNull()
+                val mediaType = request.bodyContentType.toMediaTypeOrNull()
                 val body = getRequestBodySafe(request)
                 okRequestBuilder.method(
                     if (request.method == Request.Method.POST) "POST" else "PUT",
@@ -79,7 +80,7 @@ class SafePlutoOkHttpStack() : BaseHttpStack() {
                 okRequestBuilder.method(getMethodName(request.method), null)
             }
             Request.Method.PATCH -> {
-                val mediaType = "application/json".toMediaTypeOrNull()
+                val mediaType = request.bodyContentType.toMediaTypeOrNull()
                 val body = getRequestBodySafe(request)
                 okRequestBuilder.patch(body.toRequestBody(mediaType))
             }
@@ -116,16 +117,16 @@ class SafePlutoOkHttpStack() : BaseHttpStack() {
     }
 
     /**
-     * Bodies that cannot be read are sent as an empty string, not treated as an error.
+     * Bodies that cannot be read are sent empty, not treated as an error.
      */
     @Throws(AuthFailureError::class)
-    private fun getRequestBodySafe(request: Request<*>?): String {
+    private fun getRequestBodySafe(request: Request<*>?): ByteArray {
         return try {
             // Request types whose getBody throws UnsupportedOperationException get an empty body;
             // other exceptions reach the fallback.
-            request?.body?.decodeToString().orEmpty()
+            request?.body ?: ByteArray(0)
         } catch (e: UnsupportedOperationException) {
-            ""
+            ByteArray(0)
         }
     }
 }

@@ -71,7 +71,7 @@ class BbpsProviderList : BaseActivity() {
 
         // Prefixing "" turns a missing extra into the text "null" rather than a null String.
         billType = "" + intent.getStringExtra("DATA")
-        binding.tvTitle.text = capFirstLetter(billType)
+        binding.tvTitle.text = billType.capFirstLetter()
     }
 
     override fun addObservers() {
@@ -98,7 +98,7 @@ class BbpsProviderList : BaseActivity() {
             responseList.add(BaseModel("Date Time", SHOWING_DATE_FORMAT4.format(Date())))
 
             // The receipt gets the fields listed above as a single string from toArrayString.
-            openActivity(this@BbpsProviderList, TransactionReceipt::class.java, Bundle().apply {
+            openActivity(TransactionReceipt::class.java, Bundle().apply {
                 putString("status", it.txnStatus)
                 putString("txnTypeLabel", "BBPS")
                 putString("txnType", "bbps")

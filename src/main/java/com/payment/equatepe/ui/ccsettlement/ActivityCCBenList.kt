@@ -296,7 +296,7 @@ class ActivityCCBenList : BaseActivity() {
     }
 
     private fun iniBenList(serviceItemList: MutableList<BeneListItem>) {
-        val adapter = BaseAdapter<BeneListItem, ItemCcBeneficiaryListBinding>().apply {
+        val adapter = BaseAdapter<BeneListItem>().apply {
             setListOfItems(serviceItemList)
             setHolderBinding { item, pos, viewBinding ->
                 val binding = viewBinding as ItemCcBeneficiaryListBinding

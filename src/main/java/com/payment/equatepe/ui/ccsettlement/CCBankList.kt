@@ -14,7 +14,7 @@ import com.payment.equatepe.util.extension.afterTextChanged
 import com.payment.equatepe.util.extension.getString
 import com.payment.equatepe.util.extension.onFocusChange
 import com.payment.equatepe.util.extension.setupActiveBg
-import com.payment.phcredipay.ui.ccsettlement.model.CCBankModel
+import com.payment.equatepe.ui.ccsettlement.model.CCBankModel
 import org.json.JSONObject
 import kotlin.LazyThreadSafetyMode
 

@@ -12,7 +12,7 @@ import com.payment.equatepe.util.extension.checkStatus
 import com.payment.equatepe.util.extension.getMessage
 import com.payment.equatepe.util.extension.getStatus
 import com.payment.equatepe.util.extension.getStringVal
-import com.payment.phcredipay.ui.ccsettlement.model.CCBankModel
+import com.payment.equatepe.ui.ccsettlement.model.CCBankModel
 import org.json.JSONObject
 
 class CCPayoutVM : BaseViewModel() {

@@ -45,6 +45,11 @@ import org.json.JSONObject
 import payment.app.moneytransfer.MoneyTransferActivity
 import payment.app.rentpayment.RepaymentActivity
 
+/**
+ * Argument key under which the fragment receives its position value.
+ */
+private const val ARG_PARAM1 = "position"
+
 class ServiceFrag : BaseFragment() {
 
     lateinit var binding: ActivityServicesBinding
@@ -66,7 +71,7 @@ class ServiceFrag : BaseFragment() {
         fun newInstance(position: Int): ServiceFrag {
             val frag = ServiceFrag()
             val bundle = Bundle()
-            bundle.putInt("position", position)
+            bundle.putInt(ARG_PARAM1, position)
 
             frag.arguments = bundle
 
@@ -77,7 +82,7 @@ class ServiceFrag : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            selectedMenuPosition = it.getInt("position")
+            selectedMenuPosition = it.getInt(ARG_PARAM1)
         }
     }
 
@@ -218,8 +223,8 @@ class ServiceFrag : BaseFragment() {
         // Selection inside the side menu is tracked locally; the field keeps the initial position
         var selectedPos = selectedMenuPosition
         val adapter = BaseAdapter<ServiceModel>()
-        adapter.setListOfItems(serviceList)
-        adapter.setHolderBinding { item, position, viewBinding ->
+        adapter.listOfItems = serviceList
+        adapter.holderBinding = { item, position, viewBinding ->
             viewBinding as ItemServiceSideMenuBinding
 
             viewBinding.tvProductName.text = item.serviceName
@@ -253,7 +258,7 @@ class ServiceFrag : BaseFragment() {
                 }
             }
         }
-        adapter.setViewHolder { parent ->
+        adapter.viewHolder = { parent ->
             ItemServiceSideMenuBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         }
         binding.rvService.adapter = adapter
@@ -270,8 +275,8 @@ class ServiceFrag : BaseFragment() {
 
     fun initServiceItemList(serviceItemList: List<ServiceModel>) {
         val adapter = BaseAdapter<ServiceModel>()
-        adapter.setListOfItems(serviceItemList)
-        adapter.setHolderBinding { item, pos, viewBinding ->
+        adapter.listOfItems = serviceItemList
+        adapter.holderBinding = { item, pos, viewBinding ->
             viewBinding as ItemHomeServicesChildBinding
 
             viewBinding.imgIcon.loadNetworkImage(item.iconUrl)
@@ -281,7 +286,7 @@ class ServiceFrag : BaseFragment() {
                 serviceClickHandler(item)
             }
         }
-        adapter.setViewHolder { parent ->
+        adapter.viewHolder = { parent ->
             ItemHomeServicesChildBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         }
         binding.rvServiceItems.adapter = adapter

@@ -14,13 +14,18 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.BaseViewHolder<T>>() {
      * items, since getItemCount and onBindViewHolder force it non-null.
      */
     var listOfItems: List<T>? = mutableListOf()
-        set(value) {
+        @JvmName("putListOfItems") set(value) {
             field = value
             notifyDataSetChanged()
         }
 
-    var viewHolder: ((ViewGroup) -> ViewBinding?)? = null
-    var holderBinding: ((T, Int, ViewBinding) -> Unit)? = null
+    @set:JvmName("putViewHolder") var viewHolder: ((ViewGroup) -> ViewBinding?)? = null
+    @set:JvmName("putHolderBinding") var holderBinding: ((T, Int, ViewBinding) -> Unit)? = null
+
+    // The same three in setter form, as some callers write them.
+    fun setListOfItems(items: List<T>?) { listOfItems = items }
+    fun setViewHolder(vh: (ViewGroup) -> ViewBinding?) { viewHolder = vh }
+    fun setHolderBinding(hb: (T, Int, ViewBinding) -> Unit) { holderBinding = hb }
     var onViewAttachedToWindow: ((BaseViewHolder<T>) -> Unit)? = null
     var onViewDetachedFromWindow: ((BaseViewHolder<T>) -> Unit)? = null
 

@@ -52,9 +52,9 @@ class SubscriptionActivity : AppCompatActivity(), VolleyPostNetworkCall.RequestR
 
         binding.btnSubscribe.setOnClickListener {
             val subList = Constents.subInfoList
-            this.showBottomDialog(subList) {
-                this.subscriptionTermsConditionBottomSheet(
-                    amount.toString(),
+            showBottomDialog(this, subList) {
+                subscriptionTermsConditionBottomSheet(
+                    this, amount.toString(),
                     duration
                 ) { isAccept ->
 
@@ -191,7 +191,7 @@ class SubscriptionActivity : AppCompatActivity(), VolleyPostNetworkCall.RequestR
                 // to "purchasesub" first, but any "sublist" response that arrives afterwards is
                 // ignored.
                 activity.REQUEST_TYPE ="subinfo"
-                activity.moreSubInfo(item.feature)
+                moreSubInfo(activity, item.feature)
             }
         }
         baseAdapter.setViewHolder { viewGroup: ViewGroup ->

@@ -9,7 +9,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.payment.equatepe.app.AppController;
 import com.payment.equatepe.app.AppPref;
 import com.payment.equatepe.util.AppManager;
 import com.payment.equatepe.util.Print;
@@ -126,8 +126,8 @@ public class VolleyPostNetworkCall {
         // 60 s timeout, one retry, no backoff growth, so a POST may reach the server twice.
         postRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
 
-        // A new queue is built for every call rather than shared.
-        Volley.newRequestQueue(context).add(postRequest);
+        // The app's queue, which sends every host to AppController.apiUrl.
+        AppController.getInstance().addToRequestQueue(postRequest);
 
     }
     /**

@@ -14,6 +14,9 @@ fun checkForInternet(context: Context): Boolean = AppManager.isOnline(context)
 
 fun isBlank(value: String?): Boolean = value == null || value.isBlank() || value.equals("null", true)
 
+@JvmName("isBlankExt")
+fun String?.isBlank(): Boolean = this == null || all { it.isWhitespace() } || equals("null", true)
+
 /** "status", else "statuscode", else "statusCode"; "" when none is there. */
 fun JSONObject.getStatus(): String = when {
     has("status") -> getString("status")
@@ -24,6 +27,11 @@ fun JSONObject.getStatus(): String = when {
 /** The statuses the servers answer for a request that went through. */
 fun isSuccessfulRequest(status: String?): Boolean =
     listOf("success", "TXN", "RNF", "OTP").any { it.equals(status, true) }
+
+fun String.checkStatus(): Boolean = isSuccessfulRequest(this)
+
+/** The value under [key] as text; "" when absent. */
+fun JSONObject.getStringVal(key: String): String = optString(key)
 
 fun JSONObject.getMessage(): String = if (has("message")) getString("message") else optString("msg")
 

@@ -45,7 +45,7 @@ fun CreditCardVerifyOtpPage(onVerifyOtpClick: (String) -> Unit) {
             SpaceHeight(80.dp)
             // Submit passes the current text as is, even when it is empty or shorter than six
             // digits; callers must check the length themselves.
-            CustomButton(title = "SUBMIT", onClick = {
+            CustomButton(text = "SUBMIT", onClick = {
                 onVerifyOtpClick.invoke(otpValue)
             })
         }

@@ -135,8 +135,7 @@ class RentPayRepository @Inject constructor() {
       NetworkBoundRepository<BaseResponse<String>>(baseRepoListener, true) {
 
       override suspend fun fetchData(): Response<BaseResponse<String>> {
-        // Sends the DeleteCardRequest through the same service method as rentPaymentTransaction.
-        return apiService.getApiService().rentPaymentTransaction(request)
+        return apiService.getApiService().deleteCard(request)
       }
     }.asFlow()
   }

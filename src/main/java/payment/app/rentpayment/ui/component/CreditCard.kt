@@ -57,10 +57,10 @@ fun CreditCard(
             horizontalAlignment = Alignment.Start){
 
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-                PoppinText(text = "Credit Card", style = normalWhiteStyle)
+                PoppinText(text = "Credit Card", textStyle = normalWhiteStyle)
                 // A null network becomes the text "null" here, so getCreditCardImg receives that
                 // string rather than null.
-                VectorImageView(id = getCreditCardImg(item.network.toString()))
+                VectorImageView(image = getCreditCardImg(item.network.toString()))
             }
             // Bottom alignment lines the pill up with the last text line rather than the issuer
             // line.
@@ -70,10 +70,10 @@ fun CreditCard(
                     horizontalAlignment = Alignment.Start
                 ) {
                     // A missing issuer shows as "XXXX Bank" rather than leaving the line empty.
-                    PoppinText(text = "${item.issuer?:"XXXX"} Bank", style = boldWhiteStyle.copy(fontSize = 16.sp))
+                    PoppinText(text = "${item.issuer?:"XXXX"} Bank", textStyle = boldWhiteStyle.copy(fontSize = 16.sp))
                     SpaceHeight(height = 5.dp)
                     // Only the last four digits of the account number are shown
-                    PoppinText(text = "**** **** **** ${item.accountNo?.takeLast(4)?:""}", style = boldWhiteStyle.copy(fontSize = 16.sp))
+                    PoppinText(text = "**** **** **** ${item.accountNo?.takeLast(4)?:""}", textStyle = boldWhiteStyle.copy(fontSize = 16.sp))
                 }
                 // The Select pill appears only when the caller asks for it; the card stays
                 // clickable either way.
@@ -113,21 +113,26 @@ fun HorizontalCreditCard(
             horizontalAlignment = Alignment.Start){
 
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-                PoppinText(text = "Credit Card", style = normalWhiteStyle)
-                VectorImageView(id = getCreditCardImg(item.network.toString()))
+                PoppinText(text = "Credit Card", textStyle = normalWhiteStyle)
+                VectorImageView(image = getCreditCardImg(item.network.toString()))
             }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Bottom) {
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    PoppinText(text = "${item.issuer?:"XXXX"} Bank", style = boldWhiteStyle.copy(fontSize = 16.sp))
+                    PoppinText(text = "${item.issuer?:"XXXX"} Bank", textStyle = boldWhiteStyle.copy(fontSize = 16.sp))
                     SpaceHeight(height = 5.dp)
                     // takeLast(4) returns the whole value when it has fewer than four characters,
                     // e.g. "12" shows as "**** **** **** 12"; a null account number leaves only
                     // the masked groups.
-                    PoppinText(text = "**** **** **** ${item.accountNo?.takeLast(4)?:""}", style = boldWhiteStyle.copy(fontSize = 16.sp))
+                    PoppinText(text = "**** **** **** ${item.accountNo?.takeLast(4)?:""}", textStyle = boldWhiteStyle.copy(fontSize = 16.sp))
                 }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    if (item.isVerify != "1") Text("Verify", modifier = Modifier
+                        .onClick { onVerifyClick(item) }
+                        .background(getMaterialThemeColor().whiteColor, RoundedCornerShape(40.dp))
+                        .padding(horizontal = 10.dp, vertical = 8.dp), style = normalBlackStyle.copy(fontSize = 12.sp))
                     // Remove has its own click handler inside the clickable card and passes the
                     // same item to onRemoveClick.
                     Text("Remove", modifier = Modifier
@@ -136,6 +141,7 @@ fun HorizontalCreditCard(
                         }
                         .background(getMaterialThemeColor().whiteColor, RoundedCornerShape(40.dp))
                         .padding(horizontal = 10.dp, vertical = 8.dp), style = normalBlackStyle.copy(fontSize = 12.sp))
+                }
             }
         }
 

@@ -16,9 +16,8 @@ class ConDmtViewModel : BaseViewModel() {
 
     fun onboard(params: JSONObject) {
         postCall("api/android/condmt/onboarding", params) {
-            // Round-trips the response through JSON text so Gson can map it into
-            // ConDmtOnboardModel.
-            val res = JSONObject(it.toJson()).toString()
+            // The response's JSON text, mapped by Gson into ConDmtOnboardModel.
+            val res = JSONObject(it.toString()).toString()
             val ob = getGSon().fromJson<ConDmtOnboardModel>(
                 res,
                 object : TypeToken<ConDmtOnboardModel>() {}.type

@@ -8,6 +8,32 @@ import payment.app.common.cutils.Print
 import payment.app.courier.model.request.ratelist.GetRateListRequest
 import payment.app.courier.model.response.ratelist.CourierRateListData
 import unnamed.rememberMessageBarState
+import android.app.Activity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import payment.app.common.cui.component.WebViewScreen
+import payment.app.common.cui.theme.colors.getMaterialThemeColor
+import payment.app.common.cui.view.TopBar
+import payment.app.common.cutils.Toaster
+import payment.app.common.cutils.checkStatus
+import payment.app.common.cutils.doNothing
+import payment.app.common.cutils.getContext
+import payment.app.common.cutils.compose.getCoroutineScope
+import payment.app.common.cutils.compose.getNavigation
+import payment.app.courier.state.CourierState
+import payment.app.courier.viewmodel.CourierViewModel
+import unnamed.MessageBarState
 
 /**
  * As a data class, equality and hashing depend on both lists' contents; the list is passed by
@@ -36,4 +62,82 @@ data class CourierPartnerScreen(
         }
     }
 
+}
+
+@Composable
+fun CourierPartnerPage(
+    messageBarState: MessageBarState,
+    patnerList : ArrayList<CourierRateListData>,
+    courierData: GetRateListRequest
+) {
+    // The view model is shared between the observer setup and every rate item, so a URL request
+    // from any row reaches the observer above.
+    val courierViewModel = hiltViewModel<CourierViewModel>()
+    getContext()
+
+    GetCourierUrlObservers(courierViewModel, messageBarState)
+
+    Column(modifier = Modifier
+        .fillMaxSize()) {
+        val context = getContext()
+        // Back closes the whole hosting activity rather than popping a screen; a context that is
+        // not an Activity makes it do nothing.
+        TopBar(onBackClick = { (context as? Activity)?.finish() }, title = "Courier Patner")
+        Column(
+            modifier = Modifier
+                .weight(weight = 1f)
+                .background(color = getMaterialThemeColor().whiteColor)
+                .padding(15.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start) {
+            // Rows are built from the list passed in; an empty list shows only the top bar.
+            LazyColumn(
+                content = {
+                    itemsIndexed(patnerList) { _, item ->
+                        CourierRateItem(
+                            courierRateListData = item,
+                            courierViewModel, courierData
+                        )
+                    } }
+            )
+        }
+    }
+}
+
+@Composable
+private fun GetCourierUrlObservers(
+    courierViewModel: CourierViewModel,
+    messageBarState: MessageBarState
+) {
+    val navigation = getNavigation()
+    val context = LocalContext.current
+    getCoroutineScope()
+    // The observer is registered inside a composable, so each recomposition adds another observer
+    // on the same owner; a single success state can then push the web view more than once.
+    courierViewModel.stateObserver.observe(LocalLifecycleOwner.current) {
+        // Only the courier-URL states are handled here; every other CourierState is ignored so
+        // this screen's other flows are left to their own observers.
+        if(it is CourierState.GetCourierUrlSuccess){
+            // A success state can still carry a failed status, in which case the server message is
+            // shown instead of navigating.
+            if (checkStatus(it.response.status)){
+                Print.log("URL => ${it.response.url}")
+                // The web view is pushed onto the in-app navigation stack, and its back action is
+                // routed through onWebViewBack with the same navigation.
+                navigation.push(
+                    WebViewScreen(
+                        url = it.response.url,
+                        shouldOverrideUrlLoading = true,
+                        title = "Courier Service",
+                        moved={onWebViewBack(navigation)})
+                )
+            } else{
+                Toaster.show(context, it.response.message)
+            }
+        } else if (it is CourierState.GetCourierUrlError){
+            Toaster.show(context, it.message)
+        } else {
+            doNothing()
+        }
+    }
 }

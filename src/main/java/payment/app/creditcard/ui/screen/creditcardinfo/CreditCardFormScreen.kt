@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import cafe.adriel.voyager.core.screen.Screen
 import kotlinx.coroutines.launch
 import payment.app.common.cmodel.local.TextWeight
 import payment.app.common.cui.theme.colors.getMaterialThemeColor
@@ -24,6 +25,7 @@ import payment.app.common.cui.view.CustomBottomSheet
 import payment.app.common.cui.view.SpaceHeight
 import payment.app.common.cui.view.TexyBgColor
 import payment.app.common.cui.view.TopBar
+import payment.app.common.cui.view.ViewScreen
 import payment.app.common.cui.view.customSheetState
 import payment.app.common.cutils.Print
 import payment.app.common.cutils.Toaster
@@ -41,6 +43,15 @@ import payment.app.creditcard.ui.component.CreditCardVerifyOtpPage
 import payment.app.creditcard.viewmodel.CreditCardViewModel
 import ui.custom_view.CustomButton
 import unnamed.MessageBarState
+import unnamed.rememberMessageBarState
+
+class CreditCardFormScreen : Screen {
+    @Composable
+    override fun Content() {
+        val messageBarState = rememberMessageBarState()
+        ViewScreen(messageBarState = messageBarState) { CreditCardFormPage(messageBarState) }
+    }
+}
 
 @Composable
 private fun CreditCardFormPage(state: MessageBarState) {
@@ -73,7 +84,7 @@ private fun CreditCardFormPage(state: MessageBarState) {
 
 
     CustomBottomSheet(
-        modelState = sheetState,
+        sheetState = sheetState,
         sheetContent = {
             CreditCardVerifyOtpPage { otp ->
                 Print.log("creditCardInfo $transactionId")
@@ -85,7 +96,7 @@ private fun CreditCardFormPage(state: MessageBarState) {
                 // sent with the transaction id from that fetch.
                 creditCardViewModel.creditCardBillPay(
                     CreditCardPayBillRequest(
-                        BaseSharePref.baseUserId,
+                        BaseSharePref.getBaseUserId(),
                         "payment",
                         numberState.text,
                         cardNumberState.text,
@@ -118,26 +129,26 @@ private fun CreditCardFormPage(state: MessageBarState) {
 
                     TexyBgColor(
                         text = "Fill the below details",
-                        fontWeight = TextWeight.SEMI_BOLD
+                        textWeight = TextWeight.SEMI_BOLD
                     )
 
                     SpaceHeight(15.dp)
 
                     BorderTextField(
-                        placeholder = "Full name",
-                        state = nameState,
+                        hint = "Full name",
+                        textState = nameState,
                         onValueChange = {
-                            nameState.setText(it.trim()) // Strip leading/trailing whitespace
+                            nameState.text = it.trim() // Strip leading/trailing whitespace
                         }
                     )
 
                     SpaceHeight(15.dp)
 
                     BorderTextField(
-                        placeholder = "Mobile Number",
-                        state = numberState,
+                        hint = "Mobile Number",
+                        textState = numberState,
                         onValueChange = {
-                            numberState.setText(it.trim()) // Strip leading/trailing whitespace
+                            numberState.text = it.trim() // Strip leading/trailing whitespace
                         },
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number
@@ -147,10 +158,10 @@ private fun CreditCardFormPage(state: MessageBarState) {
                     SpaceHeight(10.dp)
 
                     BorderTextField(
-                        placeholder = "Card Number",
-                        state = cardNumberState,
+                        hint = "Card Number",
+                        textState = cardNumberState,
                         onValueChange = {
-                            cardNumberState.setText(it.trim()) // Strip leading/trailing whitespace
+                            cardNumberState.text = it.trim() // Strip leading/trailing whitespace
                         },
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number
@@ -160,10 +171,10 @@ private fun CreditCardFormPage(state: MessageBarState) {
                     SpaceHeight(10.dp)
 
                     BorderTextField(
-                        placeholder = "Amount",
-                        state = amountState,
+                        hint = "Amount",
+                        textState = amountState,
                         onValueChange = {
-                            amountState.setText(it.trim()) // Strip leading/trailing whitespace
+                            amountState.text = it.trim() // Strip leading/trailing whitespace
                         },
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number
@@ -173,10 +184,10 @@ private fun CreditCardFormPage(state: MessageBarState) {
                     SpaceHeight(10.dp)
 
                     BorderTextField(
-                        placeholder = "Card Type (Visa/Master)",
-                        state = cardTypeState,
+                        hint = "Card Type (Visa/Master)",
+                        textState = cardTypeState,
                         onValueChange = {
-                            cardTypeState.setText(it.trim()) // Strip leading/trailing whitespace
+                            cardTypeState.text = it.trim() // Strip leading/trailing whitespace
                         }
                     )
 
@@ -188,7 +199,7 @@ private fun CreditCardFormPage(state: MessageBarState) {
                         // name; no field is checked before the request.
                         creditCardViewModel.fetchCreditCardBill(
                             CreditCardFetchBillRequest(
-                                BaseSharePref.baseUserId,
+                                BaseSharePref.getBaseUserId(),
                                 "payment",
                                 numberState.text,
                                 cardNumberState.text,

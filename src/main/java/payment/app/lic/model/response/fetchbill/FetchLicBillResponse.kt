@@ -9,5 +9,6 @@ data class FetchLicBillResponse(
     val dueamount: String = "",
     val TransactionId: String = "",
     val ad2: String = "",
-    val ad3: String? = null
+    val ad3: String? = null,
+    val reqid: String = "",
 )

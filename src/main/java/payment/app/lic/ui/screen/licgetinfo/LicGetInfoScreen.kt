@@ -77,7 +77,7 @@ internal fun LicGetInfoPage(messageBarState: MessageBarState) {
     Column(modifier = Modifier.fillMaxSize()) {
         // The back icon closes the host activity only when the context is an Activity, and
         // otherwise does nothing.
-        TopBar(title = "Life Insurance", onLeftIconClick = {
+        TopBar(title = "Life Insurance", onBackClick = {
             (context as? Activity)?.finish()
         })
         Column(
@@ -90,33 +90,33 @@ internal fun LicGetInfoPage(messageBarState: MessageBarState) {
             TexyBgColor(text = "Fill the below details", textWeight = TextWeight.SEMI_BOLD)
             SpaceHeight(15.dp)
             BorderTextField(
-                state = numberState,
+                textState = numberState,
                 onValueChange = {
                     numberState.text = it.trim()
                 },
-                hintText = "Number",
+                hint = "Number",
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                 )
             )
-            SpaceHeight(H = 10.dp)
+            SpaceHeight(height = 10.dp)
             BorderTextField(
-                state = emailState,
+                textState = emailState,
                 onValueChange = {
                     emailState.text = it.trim()
                 },
-                hintText = "Email",
+                hint = "Email",
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
                 )
             )
-            SpaceHeight(H = 10.dp)
+            SpaceHeight(height = 10.dp)
             BorderTextField(
-                state = dobState,
+                textState = dobState,
                 onValueChange = {
                     dobState.text = it.trim()
                 },
-                hintText = "DOB (DD-MM-YYYY)",
+                hint = "DOB (DD-MM-YYYY)",
             )
             SpaceHeight(30.dp)
             // Fetch sends whatever is in the three fields, including empty text, because nothing
@@ -124,7 +124,7 @@ internal fun LicGetInfoPage(messageBarState: MessageBarState) {
             CustomButton(text = "Fetch Bill", onClick = {
                 licViewModel.fetchLicBill(
                     FetchLicBillRequest(
-                        userid = BaseSharePref.baseUserId,
+                        userid = BaseSharePref.getBaseUserId(),
                         requesttype = "getbilldetails",
                         billid = numberState.text,
                         paymentmode = "online",
@@ -143,7 +143,7 @@ internal fun LicGetInfoPage(messageBarState: MessageBarState) {
                 dueAmountState,
                 dueDateState,
                 licViewModel,
-                BaseSharePref.baseUserId, numberState, emailState, dobState
+                BaseSharePref.getBaseUserId(), numberState, emailState, dobState
             )
         }
     }
@@ -173,38 +173,37 @@ private fun CustomerDetails(
             dueAmountState.text = licBillInfo.value.dueamount
             // The due date is shown in DateTimeUtils.COMMON_DATE_FORMAT, but the pay request below
             // does not send the date.
-            dueDateState.text = formatDateTime(
-                licBillInfo.value.duedate,
+            dueDateState.text = licBillInfo.value.duedate.formatDateTime(
                 DateTimeUtils.COMMON_DATE_FORMAT
             )
 
-            SpaceHeight(H = 30.dp)
+            SpaceHeight(height = 30.dp)
             TexyBgColor(text = "Customer Details", textWeight = TextWeight.BOLD)
-            SpaceHeight(H = 15.dp)
+            SpaceHeight(height = 15.dp)
             BorderTextField(
-                state = nameState,
+                textState = nameState,
                 onValueChange = {
                     nameState.text = it.trim()
                 },
-                hintText = "Enter Name",
+                hint = "Enter Name",
             )
-            SpaceHeight(H = 15.dp)
+            SpaceHeight(height = 15.dp)
             BorderTextField(
-                state = dueAmountState,
+                textState = dueAmountState,
                 onValueChange = {
                     dueAmountState.text = it.trim()
                 },
-                hintText = "Due Amout",
+                hint = "Due Amout",
             )
-            SpaceHeight(H = 15.dp)
+            SpaceHeight(height = 15.dp)
             BorderTextField(
-                state = dueDateState,
+                textState = dueDateState,
                 onValueChange = {
                     dueDateState.text = it.trim()
                 },
-                hintText = "Enter Due Date",
+                hint = "Enter Due Date",
             )
-            SpaceHeight(H = 30.dp)
+            SpaceHeight(height = 30.dp)
             // The payment reuses the bill number, email and DOB from the top fields together with
             // the reqid from the fetch response, so it is tied to the most recent successful
             // fetch.

@@ -7,7 +7,7 @@ internal class CardNameChange(private val creditCardModel: AddCreditCardModel):(
      * The name is stored exactly as typed, with no trimming.
      */
     override fun invoke(text: String) {
-        creditCardModel.cardNameState.value.setText(text)
+        creditCardModel.cardNameState.value.text = text
     }
 
 }

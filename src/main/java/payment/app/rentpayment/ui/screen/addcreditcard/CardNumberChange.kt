@@ -6,7 +6,7 @@ internal class CardNumberChange(private val creditCardModel: AddCreditCardModel)
     override fun invoke(text: String) {
         // Only leading and trailing whitespace is trimmed, so inner spaces typed into the card
         // number are kept.
-        creditCardModel.cardNumberState.value.setText(text.trim())
+        creditCardModel.cardNumberState.value.text = text.trim()
     }
 
 }

@@ -7,7 +7,7 @@ internal class CvvChange(private val creditCardModel: AddCreditCardModel):(Strin
      * Surrounding whitespace is trimmed, so a CVV of " 123 " is stored as "123".
      */
     override fun invoke(text: String) {
-        creditCardModel.cvvState.value.setText(text.trim())
+        creditCardModel.cvvState.value.text = text.trim()
     }
 
 }

@@ -7,7 +7,7 @@ internal class ExpiryDateChange(private val creditCardModel: AddCreditCardModel)
      * The expiry text is stored untrimmed and unvalidated, whatever format is typed.
      */
     override fun invoke(text: String) {
-        creditCardModel.expiryDateState.value.setText(text)
+        creditCardModel.expiryDateState.value.text = text
     }
 
 }

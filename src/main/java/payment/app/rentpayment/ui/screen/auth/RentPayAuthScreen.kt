@@ -18,6 +18,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import cafe.adriel.voyager.core.screen.Screen
 import payment.app.common.cevent.SingleStateFlowEffect
 import payment.app.common.cui.component.WebViewScreen
 import payment.app.common.cui.theme.boldBlackStyle
@@ -25,15 +26,26 @@ import payment.app.common.cui.theme.colors.getMaterialThemeColor
 import payment.app.common.cui.view.BorderTextField
 import payment.app.common.cui.view.SpaceHeight
 import payment.app.common.cui.view.TopBar
+import payment.app.common.cui.view.ViewScreen
 import payment.app.common.cutils.getContext
 import payment.app.common.cutils.compose.getNavigation
 import payment.app.common.cutils.equalIgnore
 import payment.app.common.sharepref.BaseSharePref
 import payment.app.rentpayment.model.local.RentAuthModel
+import payment.app.rentpayment.sharepref.RentPaySharePref
 import payment.app.rentpayment.ui.screen.dashboard.RentPaymentHomeScreen
 import payment.app.rentpayment.ui.screen.payment.PaymentScreen
 import payment.app.rentpayment.viewmodel.RentPayViewModel
 import ui.custom_view.CustomButton
+import unnamed.rememberMessageBarState
+
+/** The first rent-pay screen: finds the customer by mobile, or registers one. */
+data class RentPayAuthScreen(val type: String) : Screen {
+    @Composable
+    override fun Content() {
+        ViewScreen(messageBarState = rememberMessageBarState()) { RentPayAuthContent(type) }
+    }
+}
 
 @Composable
 private fun RentPayAuthContent(type : String) {
@@ -53,6 +65,10 @@ private fun RentPayAuthContent(type : String) {
     // Each login result is consumed once through onRentAuthConsumed, so recomposition does not
     // replay the navigation or the not-found flag.
     SingleStateFlowEffect(stateFlow = state.value.loginSuccessEvent, consume = model::onRentAuthConsumed) { response ->
+        if (!response.statuscode.equalIgnore("RNF")) {
+            RentPaySharePref.setValue(activity, RentPaySharePref.MOBILE_NO, rentAuthModel.mobileState.value.text)
+            RentPaySharePref.setValue(activity, RentPaySharePref.CUSTOMER_ID, response.data.userdata.custId.toString())
+        }
         if (response.statuscode.equalIgnore("RNF")) {
             isUserNotFound.value = true
         }else if (type.equalIgnore("ccpayment")){
@@ -60,17 +76,17 @@ private fun RentPayAuthContent(type : String) {
             // the mobile passed is the current text of the mobile field, not a value from the
             // response.
             navigation.replaceAll(RentPaymentHomeScreen(
-                profileImage = response.data.userdata.imageBase64,
-                mobile = rentAuthModel.mobileState.value.text,
+                profileImageBase64 = response.data.userdata.imageBase64,
+                mobileNo = rentAuthModel.mobileState.value.text,
                 userName = response.data.userdata.firstName+ " " +response.data.userdata.lastName,
-                user_id = response.data.userdata.custId.toString(),
+                customerId = response.data.userdata.custId.toString(),
                 type = type
                ))
         }else{
             // Any type other than "ccpayment" pushes the payment screen with fixed serviceType "3"
             // and customerId "Bill Payment", ignoring the response data.
             navigation.push(PaymentScreen(
-                screenType = type, serviceType = "3", customerId = "Bill Payment"
+                type = type, categoryId = "3", categoryName = "Bill Payment"
             ))
 
         }
@@ -80,14 +96,12 @@ private fun RentPayAuthContent(type : String) {
     SingleStateFlowEffect(stateFlow = state.value.rentUserRegisterSuccessEvent, consume = model::onRentUserRegisterConsumed) { response ->
         isUserNotFound.value = false
         if (type.equalIgnore("ccloadwallet")){
-            // The mobileNo argument here is the PAN field text, not the mobile field; callers
-            // reading this as a re-login with the typed mobile would be wrong.
-            model.rentPayVerification(mobileNo = rentAuthModel.panCardState.value.text, userId = BaseSharePref.getBaseUserId())
+            model.rentPayVerification(mobileNo = rentAuthModel.mobileState.value.text, userId = BaseSharePref.getBaseUserId())
         }else{
             // The KYC page is pushed on top of this screen and popped on its success action,
             // returning here rather than advancing.
             navigation.push(
-                WebViewScreen(url = response.data.url,isBack = true,title = "KYC",successAction = {
+                WebViewScreen(url = response.data.url,shouldOverrideUrlLoading = true,title = "KYC",moved = {
                     navigation.pop()
                 })
             )
@@ -106,7 +120,7 @@ private fun RentPayAuthContent(type : String) {
 
         TopBar(
             color = getMaterialThemeColor().blackColor,
-            backAction = {
+            onBackClick = {
                 if (activity is Activity) {
                     // Back closes the whole hosting activity, not just this screen, and does
                     // nothing when the context is not an Activity.
@@ -131,7 +145,7 @@ private fun RentPayAuthContent(type : String) {
             SpaceHeight(20.dp)
 
             BorderTextField(
-                value = rentAuthModel.mobileState.value,
+                textState = rentAuthModel.mobileState.value,
                 onValueChange = {
                     rentAuthModel.mobileState.value.text = it.trim()
                     if (rentAuthModel.mobileState.value.text.length == 10){
@@ -142,7 +156,7 @@ private fun RentPayAuthContent(type : String) {
                         isUserNotFound.value = false
                     }
                 },
-                label = "Mobile No",
+                hint = "Mobile No",
                 maxLength = 10,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
             )
@@ -154,38 +168,38 @@ private fun RentPayAuthContent(type : String) {
                 SpaceHeight(20.dp)
 
                 BorderTextField(
-                    value = rentAuthModel.nameState.value,
+                    textState = rentAuthModel.nameState.value,
                     onValueChange = {
                         rentAuthModel.nameState.value.text = it.trim()
                     },
-                    label = "Name",
+                    hint = "Name",
                     maxLength = 50,
                 )
                 SpaceHeight(20.dp)
                 BorderTextField(
-                    value = rentAuthModel.emailState.value,
+                    textState = rentAuthModel.emailState.value,
                     onValueChange = {
                         rentAuthModel.emailState.value.text = it.trim()
                     },
-                    label = "Email",
+                    hint = "Email",
                     maxLength = 50,
                 )
                 SpaceHeight(20.dp)
                 BorderTextField(
-                    value = rentAuthModel.panCardState.value,
+                    textState = rentAuthModel.panCardState.value,
                     onValueChange = {
                         rentAuthModel.panCardState.value.text = it.trim()
                     },
-                    label = "PanCard",
+                    hint = "PanCard",
                     maxLength = 10,
                 )
                 SpaceHeight(20.dp)
                 BorderTextField(
-                    value = rentAuthModel.aadhaarState.value,
+                    textState = rentAuthModel.aadhaarState.value,
                     onValueChange = {
                         rentAuthModel.aadhaarState.value.text = it.trim()
                     },
-                    label = "Aadhaar Number",
+                    hint = "Aadhaar Number",
                     maxLength = 15,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
                 )
@@ -195,8 +209,7 @@ private fun RentPayAuthContent(type : String) {
                 // Registration sends the entered fields unchecked; the only limits are the
                 // per-field maxLength values.
                 CustomButton(text = "Submit",
-                    backgroundColor = getMaterialThemeColor().blackColor,
-                    onClickAction = {
+                    onClick = {
                         model.rentUserRegister(
                             rentAuthModel,
                             BaseSharePref.getBaseUserId(),

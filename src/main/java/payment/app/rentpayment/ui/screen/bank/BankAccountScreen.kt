@@ -44,6 +44,20 @@ import payment.app.rentpayment.sharepref.RentPaySharePref
 import payment.app.rentpayment.ui.screen.addcreditcard.AddRentCreditCardScreen
 import payment.app.rentpayment.ui.theme.greyBg
 import payment.app.rentpayment.viewmodel.RentPayViewModel
+import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.navigator.Navigator
+import payment.app.common.cui.theme.colors.pendingColor
+import payment.app.common.cui.theme.colors.successColor
+import payment.app.common.cui.view.CardView
+import payment.app.common.cui.view.ViewScreen
+import payment.app.common.cutils.equalIgnore
+import payment.app.common.cutils.otherwise
+import payment.app.common.cutils.then
+import payment.app.rentpayment.model.response.authverification.CardDataModel
+import payment.app.rentpayment.ui.screen.payment.PaymentScreenTwo
+import unnamed.rememberMessageBarState
 
 @Composable
 fun BankAccountContent(paymentType: String, categoryId: String, type: String) {
@@ -92,7 +106,7 @@ fun BankAccountContent(paymentType: String, categoryId: String, type: String) {
     ) {
 
         TopBar(
-            textColor = Color.Black,
+            color = Color.Black,
             onBackClick = { navigation.pop() },
             title = "Payee"
         )
@@ -158,11 +172,69 @@ fun BankAccountContent(paymentType: String, categoryId: String, type: String) {
                             navigation,
                             type,
                             categoryId,
-                            context
+                            context,
+                            paymentType,
+                            rentPayResponse.carddata
                         )
                     }
                 }
             }
         }
+    }
+}
+
+/** The payees of the customer, to pay one under the chosen category. */
+data class BankAccountScreen(val paymentType: String, val categoryId: String, val type: String) : Screen {
+    @Composable
+    override fun Content() {
+        ViewScreen(messageBarState = rememberMessageBarState()) { BankAccountContent(paymentType, categoryId, type) }
+    }
+}
+
+/** One payee row, as BankItemContent draws it. */
+@Composable
+fun BankAccountItem(
+    index: Int,
+    item: BankDataModel,
+    content: List<BankDataModel>,
+    navigator: Navigator,
+    type: String,
+    categoryId: String,
+    context: Context,
+    paymentType: String,
+    carddata: List<CardDataModel>,
+) {
+    val active = item.isActive.equalIgnore("1")
+    CardView(cardBgColor = getMaterialThemeColor().blackColor, contentPaddingValues = PaddingValues(5.dp), outerPadding = PaddingValues(vertical = 5.dp)) {
+        BankAccountCardContent(item, navigator, type, categoryId, context, (active then successColor).otherwise(pendingColor), (active then "Active").otherwise("Pending"), paymentType, carddata)
+    }
+}
+
+/** The payee's name, bank, account and status; a tap pays this payee by card. */
+@Composable
+fun BankAccountCardContent(
+    item: BankDataModel,
+    navigator: Navigator,
+    type: String,
+    categoryId: String,
+    context: Context,
+    badgeColor: Color,
+    status: String,
+    paymentType: String = "",
+    carddata: List<CardDataModel> = emptyList(),
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth().onClick {
+            navigator.push(PaymentScreenTwo(type, item, paymentType, item.id.toString(), categoryId, carddata))
+        }.padding(10.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column {
+            Text(item.accountHolderName ?: "N/A", style = boldWhiteStyle.copy(fontSize = 15.sp))
+            Text("${item.bankName}  ${item.accountNo}", style = boldWhiteStyle.copy(fontSize = 12.sp))
+            Text(item.ifsc.toString(), style = boldWhiteStyle.copy(fontSize = 12.sp))
+        }
+        Text(status, modifier = Modifier.background(badgeColor, RoundedCornerShape(10.dp)).padding(horizontal = 8.dp, vertical = 4.dp), style = boldWhiteStyle.copy(fontSize = 12.sp))
     }
 }

@@ -31,18 +31,16 @@ class BankItemContent(
     private val itemContent: @Composable LazyItemScope.(Int) -> Unit = { index ->
         val item = items[index]
         val active = item.isActive
-        val status = then(
-            active != null && active.equalIgnore("1"),
+        val status = (active != null && active.equalIgnore("1")).then(
             "Active"
         ).otherwise("Pending")
         val activeForColor = item.isActive
-        val badgeColor = then(
-            activeForColor != null && activeForColor.equalIgnore("1"),
+        val badgeColor = (activeForColor != null && activeForColor.equalIgnore("1")).then(
             successColor
         ).otherwise(pendingColor)
         CardView(
-            backgroundColor = getMaterialThemeColor().blackColor,
-            contentPadding = PaddingValues(5.dp)
+            cardBgColor = getMaterialThemeColor().blackColor,
+            contentPaddingValues = PaddingValues(5.dp)
         ) {
             // The badge color and status label come from the same isActive check, so they always
             // agree.

@@ -20,7 +20,7 @@ internal class `CreditCardsRow`(
             val card = carddata[index]
             HorizontalCreditCard(
                 card,
-                onDeleteClick = DeleteCardAction(rentPayViewModel),
+                onRemoveClick = DeleteCardAction(rentPayViewModel),
                 onVerifyClick = VerifyCardAction(rentPayViewModel),
             )
         }

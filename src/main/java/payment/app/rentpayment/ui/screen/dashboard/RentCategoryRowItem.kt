@@ -70,8 +70,8 @@ internal class RentCategoryRowItem(
                             .height(45.dp)
                             .background(Color.Black, CircleShape)
                             .padding(10.dp),
-                        imageIcon = R.drawable.ic_tution,
-                        color = Color.White
+                        image = R.drawable.ic_tution,
+                        tintColor = Color.White
                     )
                     SpaceHeight(10.dp)
                     Text(

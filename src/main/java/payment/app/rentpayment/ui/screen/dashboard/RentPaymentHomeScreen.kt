@@ -25,7 +25,7 @@ class RentPaymentHomeScreen(
         Print.log("RentPaymentHomeScreen ==> "+type)
         val state = rememberMessageBarState()
         ViewScreen(
-            containerColor = materialThemeColor.blackColor,
+            bgColor = materialThemeColor.blackColor,
             messageBarState = state
         ) {
             val context = getContext()

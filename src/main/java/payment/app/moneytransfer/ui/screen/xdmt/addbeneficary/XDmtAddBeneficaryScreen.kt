@@ -20,6 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import cafe.adriel.voyager.core.screen.Screen
 import payment.app.common.cmodel.BaseResponse
 import payment.app.common.cmodel.local.TextWeight
 import payment.app.common.cui.theme.normalBlackStyle
@@ -29,6 +30,7 @@ import payment.app.common.cui.view.BorderTextField
 import payment.app.common.cui.view.SpaceHeight
 import payment.app.common.cui.view.PoppinText
 import payment.app.common.cui.view.TopBar
+import payment.app.common.cui.view.ViewScreen
 import payment.app.common.cutils.Print
 import payment.app.common.cutils.Toaster
 import payment.app.common.cutils.checkStatus
@@ -47,6 +49,16 @@ import payment.app.moneytransfer.state.XDmtState
 import payment.app.moneytransfer.viewmodel.XDmtViewModel
 import ui.custom_view.CustomButton
 import unnamed.MessageBarState
+import unnamed.rememberMessageBarState
+
+/** The bank chosen in the beneficiary list comes with it. */
+data class XDmtAddBeneficaryScreen(val bankname: String, val bankid: String, val bankIfscCode: String) : Screen {
+    @Composable
+    override fun Content() {
+        val messageBarState = rememberMessageBarState()
+        ViewScreen(messageBarState = messageBarState, content = { XDmtAddBeneficaryPage(messageBarState, bankname, bankid, bankIfscCode) })
+    }
+}
 
 @Composable
 internal fun XDmtAddBeneficaryPage(messageBarState: MessageBarState, bankname: String, bankid: String, bankIfscCode: String) {
@@ -60,7 +72,7 @@ internal fun XDmtAddBeneficaryPage(messageBarState: MessageBarState, bankname: S
     val bankName by remember { mutableStateOf(BasicValidationState()) }
         // This runs on every recomposition, so the bank field is rewritten from the bankname
         // argument each time and cannot keep another value.
-        bankName.setText(bankname)
+        bankName.text = bankname
 
     val beneMobileNo by remember { mutableStateOf(BasicValidationState()) }
     // Unlike the other fields this one is kept as the state holder itself, not delegated, so it is
@@ -72,7 +84,7 @@ internal fun XDmtAddBeneficaryPage(messageBarState: MessageBarState, bankname: S
 
     // The IFSC is also reset to bankIfscCode on every recomposition, so an edit in the IFSC field
     // lasts only until the next recomposition.
-    beneIfsc.setText(bankIfscCode)
+    beneIfsc.text = bankIfscCode
 
     // The remitter's name and mobile are read once per recomposition from shared preferences and
     // sent in both requests as beneName and beneMobileNo.
@@ -90,7 +102,7 @@ internal fun XDmtAddBeneficaryPage(messageBarState: MessageBarState, bankname: S
     if (checkStatus(it.statuscode)) {
         if (equalIgnore(type, "accountverification"))
         {
-            beneName.value.setText(it.data.name)
+            beneName.value.text = it.data.name
         } else {
             Toaster.show(context, it.message)
             navigator.pop()
@@ -109,7 +121,7 @@ Column(
 ) {
     getContext()
 
-    TopBar(onImageClick = { goBack(navigator) }, title = "Add Beneficiary")
+    TopBar(onBackClick = { goBack(navigator) }, title = "Add Beneficiary")
 
     Column(
         modifier = Modifier
@@ -126,19 +138,19 @@ Column(
             BorderTextField(
                 modifier = Modifier.onClick { goBack(navigator) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                value = bankName,
+                textState = bankName,
                 onValueChange = { value ->
-                    bankName.setText(value.trim())
+                    bankName.text = value.trim()
                 },
                 hint = "Select Bank", maxLength = 10,
-                enabled = false
+                enable = false
             )
 
             SpaceHeight(15.dp)
             BorderTextField(
-                value = beneMobileNo,
+                textState = beneMobileNo,
                 onValueChange = { value ->
-                    beneMobileNo.setText(value.trim())
+                    beneMobileNo.text = value.trim()
                 },
                 hint = "Beneficiary Mobile"
             )
@@ -146,9 +158,9 @@ Column(
             SpaceHeight(15.dp)
 
             BorderTextField(
-                value = beneName.value,
+                textState = beneName.value,
                 onValueChange = { value ->
-                    beneName.value.setText(value)
+                    beneName.value.text = value
                 },
                 hint = "Account Holder Name"
             )
@@ -156,9 +168,9 @@ Column(
             SpaceHeight(15.dp)
 
             BorderTextField(
-                value = beneIfsc,
+                textState = beneIfsc,
                 onValueChange = { value ->
-                    beneIfsc.setText(value.trim())
+                    beneIfsc.text = value.trim()
                 },
                 hint = "IFSC Code"
             )
@@ -167,9 +179,9 @@ Column(
 
             BorderTextField(
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                value = beneBankAccount,
+                textState = beneBankAccount,
                 onValueChange = { value ->
-                    beneBankAccount.setText(value.trim())
+                    beneBankAccount.text = value.trim()
                 },
                 hint = "Bank Account Number"
             )
@@ -196,7 +208,7 @@ Column(
                         )
                     )
                 },
-                style = normalBlackStyle.copy(textAlign = TextAlign.End, fontSize = 14.sp, color = materialThemeColor.appColor)
+                textStyle = normalBlackStyle.copy(textAlign = TextAlign.End, fontSize = 14.sp, color = materialThemeColor.appColor)
             )
 
         })

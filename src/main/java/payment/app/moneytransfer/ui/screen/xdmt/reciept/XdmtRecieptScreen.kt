@@ -12,13 +12,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import cafe.adriel.voyager.core.screen.Screen
 import androidx.compose.ui.unit.sp
 import com.payment.sample.R
 import payment.app.common.cmodel.local.TextWeight
@@ -38,6 +41,17 @@ import payment.app.common.cutils.compose.screencapture.rememberScreenCaptureStat
 import payment.app.moneytransfer.model.response.xdmt.transaction.TransactionResponse
 import ui.custom_view.BorderButton
 import ui.custom_view.CustomButton
+
+/** The end of a transfer: replaces every screen before it. */
+class XdmtRecieptScreen(
+    val bankName: String,
+    val accountNumber: String,
+    val ifsc: String,
+    val transactionResponse: TransactionResponse
+) : Screen {
+    @Composable
+    override fun Content() = XdmtRecieptPage(bankName, accountNumber, ifsc, transactionResponse)
+}
 
 @Composable
 fun XdmtRecieptPage(
@@ -116,7 +130,7 @@ fun XdmtRecieptPage(
                 SpaceHeight(height = 15.dp)
                 // Done closes the hosting activity; if the context is not an Activity, the cast
                 // yields null and the tap does nothing.
-                CustomButton(title = "Done"){
+                CustomButton(text = "Done"){
                     (context as? Activity)?.finish()
                 }
             }
@@ -224,7 +238,7 @@ fun PaymentHeader(
         Arrangement.Top, Alignment.CenterHorizontally
     ) {
         SpaceHeight(height = 30.dp)
-        VectorImageView(icon, size = Modifier.size(80.dp))
+        VectorImageView(icon, modifier = Modifier.size(80.dp))
         SpaceHeight(height = 16.dp)
         PoppinText(text = paymentstatus, textStyle = boldBlackStyle.copy(fontSize = 20.sp))
         SpaceHeight(height = 6.dp)
@@ -232,5 +246,38 @@ fun PaymentHeader(
             text = paymenmessage,
             textStyle = normalGreyStyle.copy(fontSize = 14.sp)
         )
+    }
+}
+
+/** The status header, the amount on a band of the status colours, and the transfer's rows. */
+@Composable
+fun RecieptDetails(
+    transactionResponse: TransactionResponse,
+    bankName: String,
+    ifscCode: String,
+    accountNumber: String,
+    textTransColor: Color,
+    textColor: Color
+) {
+    val status = transactionResponse.statuscode
+    Column(Modifier.fillMaxWidth().padding(24.dp), Arrangement.Top, Alignment.Start) {
+        PaymentHeader(
+            if (equalIgnore(status, "TXN")) "Transaction Successful" else if (equalIgnore(status, "TXF")) "Transaction Failed" else "Transaction Pending",
+            transactionResponse.message,
+            status
+        )
+        SpaceHeight(height = 20.dp)
+        PoppinText(
+            text = "₹ ${transactionResponse.amount ?: ""}",
+            textStyle = boldBlackStyle.copy(color = textColor, fontSize = 22.sp, textAlign = TextAlign.Center),
+            modifier = Modifier.fillMaxWidth().background(textTransColor, RoundedCornerShape(8.dp)).padding(12.dp)
+        )
+        SpaceHeight(height = 20.dp)
+        TransationItem("Beneficiary Name", transactionResponse.benename ?: "")
+        TransationItem("Account Number", accountNumber)
+        TransationItem("IFSC Code", ifscCode)
+        TransationItem("Bank Name", bankName)
+        TransationItem("Transaction Id", transactionResponse.txnid ?: "")
+        TransationItem("RRN", transactionResponse.rrn ?: "")
     }
 }

@@ -1,0 +1,3 @@
+package payment.app.common.cmodel.local
+
+enum class TextWeight { REGULAR, MEDIUM, SEMI_BOLD, BOLD }

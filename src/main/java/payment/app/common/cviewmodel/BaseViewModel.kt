@@ -1,0 +1,27 @@
+package payment.app.common.cviewmodel
+
+import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+
+/** The screens observe [stateObserver] from composition, so an observer gets the states published after it came, not the last one again. */
+abstract class BaseViewModel<S> : ViewModel() {
+    private val state = object : MutableLiveData<S>() {
+        override fun observe(owner: LifecycleOwner, observer: Observer<in S>) {
+            var before: Any? = value
+            super.observe(owner) { if (it !== before) { before = null; observer.onChanged(it) } }
+        }
+    }
+    val stateObserver: LiveData<S> get() = state
+
+    fun publishState(s: S) {
+        state.value = s
+    }
+
+    abstract fun onInitialized(bundle: Bundle)
+}
+
+abstract class CBaseViewModel : ViewModel()

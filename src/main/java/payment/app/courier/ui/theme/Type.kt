@@ -1,0 +1,5 @@
+package payment.app.courier.ui.theme
+
+import androidx.compose.material3.Typography
+
+val Typography = Typography()

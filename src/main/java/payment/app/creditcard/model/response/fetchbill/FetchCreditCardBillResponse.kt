@@ -1,0 +1,3 @@
+package payment.app.creditcard.model.response.fetchbill
+
+data class FetchCreditCardBillResponse(val statuscode: String, val message: String, val txnid: String)

@@ -1,0 +1,3 @@
+package payment.app.moneytransfer.model.response.xdmt.validate
+
+data class ValidateBeneModel(val name: String)

@@ -1,0 +1,3 @@
+package payment.app.rentpayment.model.request.authverification
+
+data class AuthVerificationRequest(val userId: String, val mobileNo: String)

@@ -1,0 +1,3 @@
+package payment.app.rentpayment.model.request.category
+
+data class RentCategoryRequest(val userId: String)

@@ -1,0 +1,3 @@
+package payment.app.rentpayment.model.request.transaction
+
+data class TransactionRequest(val userId: String, val page: Int = 1)

@@ -1,0 +1,3 @@
+package payment.app.rentpayment.model.response.addcard
+
+data class AddCardResponse(val cardId: String = "")

@@ -1,0 +1,208 @@
+package com.payment.equatepe
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
+import com.payment.equatepe.app.AppPref
+import com.payment.equatepe.ui.ccsettlement.ActivityCCBenList
+import com.payment.equatepe.ui.ccsettlement.CCBankList
+import com.payment.equatepe.ui.ccsettlement.CcSettlementActivity
+import com.payment.equatepe.ui.reciept.TransactionReceipt
+import com.payment.equatepe.ui.rentpayment.loadwallet.RentLoadWalletActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class PayoutTest : ServerTest() {
+    private val remitter = "9812345670"
+
+    /** Signs the seed retailer in on the stub server, as the login screen leaves it. */
+    @Before
+    fun signIn() {
+        fun login(otp: String) = (URL(server.baseUrl() + "/api/android/auth/login").openConnection() as HttpURLConnection).run {
+            doOutput = true
+            outputStream.use { it.write("""{"mobile":"9876543210","password":"Secret@123","otp":"$otp"}""".toByteArray()) }
+            JSONObject(inputStream.bufferedReader().readText())
+        }
+        login("")
+        val data = login(server.lastOtp("9876543210")).getJSONObject("data")
+        AppPref.setValue(AppPref.PREF_TOKEN, data.getString("apptoken"))
+        AppPref.setValue(AppPref.PREF_USERID, data.getString("id"))
+    }
+
+    private fun Activity.text(id: Int, value: String) = findViewById<EditText>(id).setText(value)
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+    private fun Activity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+    private fun wallet(name: String) = server.user("9876543210").getAsJsonObject("wallets").get(name).asDouble
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
+    private fun next(a: Activity): Intent? = shadowOf(a).peekNextStartedActivity()
+
+    private fun rows(a: Activity, id: Int): RecyclerView = a.findViewById<RecyclerView>(id).apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+
+    private fun benList(): ActivityCCBenList = Robolectric.buildActivity(ActivityCCBenList::class.java,
+        Intent().putExtra("mobile", remitter).putExtra("name", "Kavita Rao").putExtra("type", "ccloadwallet")).setup().get()
+
+    private fun ActivityCCBenList.beneficiaryTab(): RecyclerView {
+        findViewById<TabLayout>(R.id.tab).let { it.selectTab(it.getTabAt(1)) }
+        waitFor { findViewById<RecyclerView>(R.id.rvBenList).adapter != null || shown(R.id.tvNoData) && !shown(R.id.rvBenList) }
+        return rows(this, R.id.rvBenList)
+    }
+
+    @Test
+    fun ccSettlementToWalletMovesTheCcBalance() {
+        val cc = Robolectric.buildActivity(CcSettlementActivity::class.java).setup().get()
+        cc.text(R.id.etAmount, "300")
+        cc.text(R.id.etTpin, "1234")
+        cc.click(R.id.btnSubmit)
+        waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        assertEquals("₹300.0 moved from CC wallet to main wallet", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text)
+        assertEquals(500.0, wallet("ccWallet"), 0.0)
+        assertEquals(2800.0, wallet("mainWallet"), 0.0)
+    }
+
+    @Test
+    fun wrongPinOrAmountOverBalanceGivesTheServersMessage() {
+        val cc = Robolectric.buildActivity(CcSettlementActivity::class.java).setup().get()
+        cc.text(R.id.etAmount, "300")
+        cc.text(R.id.etTpin, "9999")
+        cc.click(R.id.btnSubmit)
+        waitFor { toast() != null }
+        assertEquals("Invalid transaction PIN", toast())
+        cc.text(R.id.etAmount, "900")
+        cc.text(R.id.etTpin, "1234")
+        cc.click(R.id.btnSubmit)
+        waitFor { toast() != "Invalid transaction PIN" }
+        assertEquals("Insufficient balance, available ₹800.0", toast())
+        assertEquals(800.0, wallet("ccWallet"), 0.0)
+    }
+
+    /** Bank mode: an unknown mobile shows the registration fields; name + the OTP sent registers and opens the list. */
+    private fun ccToBank(mobile: String): CcSettlementActivity {
+        val cc = Robolectric.buildActivity(CcSettlementActivity::class.java).setup().get()
+        cc.click(R.id.rbToBank)
+        cc.text(R.id.etMobile, mobile)
+        cc.click(R.id.btnSubmit)
+        waitFor { cc.shown(R.id.secInfo) }
+        cc.text(R.id.etFName, "Meena")
+        cc.text(R.id.etLName, "Iyer")
+        return cc
+    }
+
+    @Test
+    fun unknownRemitterRegistersWithOtpThenOpensBeneficiaries() {
+        val cc = ccToBank("9700000001")
+        cc.text(R.id.etOtp, server.lastOtp("9700000001"))
+        cc.click(R.id.btnSubmit)
+        waitFor { next(cc) != null }
+        assertEquals("Remitter registered successfully", toast())
+        val open = next(cc)!!
+        assertEquals(ActivityCCBenList::class.java.name, open.component!!.className)
+        assertEquals("9700000001", open.getStringExtra("mobile"))
+        assertEquals("Meena Iyer", open.getStringExtra("name"))
+        assertEquals("ccloadwallet", open.getStringExtra("type"))
+    }
+
+    @Test
+    fun wrongOtpDoesNotRegister() {
+        val cc = ccToBank("9700000002")
+        cc.text(R.id.etOtp, if (server.lastOtp("9700000002") == "000000") "111111" else "000000")
+        cc.click(R.id.btnSubmit)
+        waitFor { toast() != null }
+        assertEquals("Invalid OTP", toast())
+        assertNull(next(cc))
+    }
+
+    @Test
+    fun beneficiaryIsVerifiedWithTheBankPickedThenAdded() {
+        val ben = benList()
+        ben.text(R.id.etMobile, "9811111111")
+        ben.text(R.id.etFName, "Priya")
+        ben.text(R.id.etLName, "Verma")
+        ben.click(R.id.etBank)
+        val pick = next(ben)!!
+        val banks = Robolectric.buildActivity(CCBankList::class.java, pick).setup().get()
+        waitFor { banks.findViewById<RecyclerView>(R.id.bankRecycler).adapter != null }
+        banks.text(R.id.searchBank, "hdfc")
+        val list = rows(banks, R.id.bankRecycler)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.getChildAt(0).performClick()
+        val result = shadowOf(banks)
+        shadowOf(ben).receiveResult(pick, result.resultCode, result.resultIntent)
+        assertEquals("HDFC Bank", ben.findViewById<EditText>(R.id.etBank).text.toString())
+        ben.text(R.id.etIfscCode, "HDFC0000456")
+        ben.text(R.id.etAccountNumber, "50100223344")
+        ben.click(R.id.tvVerify)
+        waitFor { ben.shown(R.id.secVerification) }
+        assertEquals("Priya Verma", ben.findViewById<TextView>(R.id.tvRealName).text.toString())
+        ben.click(R.id.btnContinue)
+        waitFor { toast() == "Beneficiary added successfully" && ben.findViewById<RecyclerView>(R.id.rvBenList).adapter?.itemCount == 2 }
+        assertTrue(ben.shown(R.id.secBenList))
+    }
+
+    @Test
+    fun payingABeneficiaryDebitsTheCcWalletAndOpensTheReceipt() {
+        AppPref.setValue("wallet_balance", """{"data":{"ccWallet":800.0}}""")
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(LocationManager::class.java)
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 26.9; longitude = 75.8 })
+        val ben = benList()
+        ben.beneficiaryTab().getChildAt(0).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("Wallet Balance ₹800.0", sheet.findViewById<TextView>(R.id.tvWalletBalance).text.toString())
+        sheet.findViewById<EditText>(R.id.etAmount).setText("200")
+        sheet.findViewById<EditText>(R.id.etPin).setText("1234")
+        sheet.findViewById<View>(R.id.sendNow).performClick()
+        waitFor { next(ben) != null }
+        val receipt = next(ben)!!
+        assertEquals(TransactionReceipt::class.java.name, receipt.component!!.className)
+        assertEquals("SUCCESS", receipt.getStringExtra("status"))
+        assertEquals("200", receipt.getStringExtra("amount"))
+        assertTrue(receipt.getStringExtra("response")!!.contains("\"message\":\"Kavita Rao\""))
+        assertEquals(600.0, wallet("ccWallet"), 0.0)
+    }
+
+    @Test
+    fun deletingABeneficiaryEmptiesTheList() {
+        val ben = benList()
+        ben.beneficiaryTab().getChildAt(0).findViewById<View>(R.id.ivDelete).performClick()
+        waitFor { ben.shown(R.id.tvNoData) }
+        assertTrue(!ben.shown(R.id.rvBenList))
+    }
+
+    @Test
+    fun loadWalletRegistersAnUnknownRemitterThenOpensTheBeneficiaryList() {
+        val lw = Robolectric.buildActivity(RentLoadWalletActivity::class.java).setup().get()
+        lw.text(R.id.etMobile, "9700000003")
+        lw.click(R.id.btnContinue)
+        waitFor { lw.shown(R.id.secInfo) }
+        lw.text(R.id.etFName, "Ajay")
+        lw.text(R.id.etLName, "Das")
+        lw.text(R.id.etOtp, server.lastOtp("9700000003"))
+        lw.click(R.id.btnContinue)
+        waitFor { next(lw) != null }
+        val open = next(lw)!!
+        assertEquals(ActivityCCBenList::class.java.name, open.component!!.className)
+        assertEquals("9700000003", open.getStringExtra("mobile"))
+    }
+}
