@@ -25,6 +25,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import payment.app.creditcard.CreditCardActivity
+import payment.app.lic.LicActivity
+import payment.app.rentpayment.RepaymentActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -64,6 +67,12 @@ class HomeTest : ServerTest() {
         main.tapItem("Broadband")
         assertEquals("Broadband bills are paused for maintenance", ShadowToast.getTextOfLatestToast())
         assertNull(main.next())
+        main.tapItem("CC Payment")
+        assertEquals("ccpayment", main.next().also { assertEquals(RepaymentActivity::class.java.name, it.component!!.className) }.getStringExtra("type"))
+        for ((name, host) in listOf("Credit Card Bill" to CreditCardActivity::class.java, "LIC Premium" to LicActivity::class.java)) {
+            main.tapItem(name)
+            assertEquals(host.name, main.next().component!!.className)
+        }
         // "more" of the third group opens the services tab at that group
         (main.text("Cards & Insurance")!!.parent as android.view.View).findViewById<TextView>(R.id.tvServiceMore).performClick()
         waitFor { main.text("Courier") != null }

@@ -1,17 +1,10 @@
 package com.payment.equatepe
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
-import androidx.compose.ui.test.hasAnyDescendant
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import com.google.gson.JsonArray
@@ -31,10 +24,7 @@ import payment.app.rentpayment.sharepref.RentPaySharePref
 
 typealias RentRule = AndroidComposeTestRule<*, RepaymentActivity>
 
-fun RentRule.waitText(text: String) = waitUntil(15_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 fun RentRule.gone(text: String) = waitUntil(15_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty() }
-fun RentRule.type(hint: String, text: String) = onNode(hasSetTextAction() and hasAnyDescendant(hasText(hint))).performTextInput(text)
-fun RentRule.click(text: String) = onAllNodesWithText(text)[0].performClick()
 
 /** Pays [amount] by the card ending 1111 from the open payment screen; gives the payment page's URL and answer. */
 fun RentRule.payByCard(amountHint: String, amount: String): Pair<String, String> {
@@ -48,10 +38,8 @@ fun RentRule.payByCard(amountHint: String, amount: String): Pair<String, String>
 
 /** The URL the web screen loads, and the stub's answer there. */
 fun RentRule.webPage(): Pair<String, String> {
-    fun web(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
-    var url: String? = null
-    waitUntil(15_000) { url = web(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }; url != null }
-    return url!! to URL(url).readText()
+    val url = loadedUrl()
+    return url to URL(url).readText()
 }
 
 fun ServerTest.rentTransactions(): JsonArray = server.store.getAsJsonObject("rentTransactions").getAsJsonArray("101")

@@ -24,9 +24,7 @@ abstract class OtherAreaTest : ServerTest() {
 
     /** The rows a list shows, once its answer has been bound. */
     fun rows(rv: RecyclerView, count: Int): List<View> {
-        try { waitFor { rv.measure(0, 0); rv.layout(0, 0, 1080, 4000); rv.childCount >= count } } catch (e: IllegalStateException) {
-            throw AssertionError("rv ${rv.adapter?.itemCount} ${rv.childCount} ${rv.layoutManager} ${rv.width}x${rv.height} ${rv.isAttachedToWindow} ${rv.isLayoutSuppressed}")
-        }
+        waitFor { rv.measure(0, 0); rv.layout(0, 0, 1080, 4000); rv.childCount >= count }
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 }

@@ -25,7 +25,7 @@ data class WebViewScreen(val url: String, val shouldOverrideUrlLoading: Boolean,
                     webViewClient = object : WebViewClient() {
                         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest) = !shouldOverrideUrlLoading
                     }
-                    loadUrl(url)
+                    loadUrl(this@WebViewScreen.url)
                 }
             })
         }
