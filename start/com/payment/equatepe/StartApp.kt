@@ -9,6 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.payment.equatepe.app.AppController
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +65,15 @@ class StartApp {
         if (!view.isShown) return
         if (view is EditText) lines.add("[${view.text.ifEmpty { view.hint ?: "" }}]")
         else if (view is TextView && view.text.isNotBlank()) lines.add(view.text.toString())
+        if (view is ViewRootForTest) collectText(view.semanticsOwner.rootSemanticsNode, lines)
         if (view is ViewGroup) for (i in 0 until view.childCount) collectText(view.getChildAt(i), lines)
+    }
+
+    /** A Compose screen's text: each text node, and each field as [its text or label]. */
+    private fun collectText(node: SemanticsNode, lines: MutableList<String>) {
+        val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+        val field = node.config.getOrNull(SemanticsProperties.EditableText)?.text
+        if (field != null) lines.add("[${field.ifEmpty { text ?: "" }}]") else if (!text.isNullOrBlank()) lines.add(text)
+        node.children.forEach { collectText(it, lines) }
     }
 }
