@@ -3,6 +3,8 @@
 // LIC premium (bill by number, e-mail and date of birth; payment). Seed: /compose.json.
 package stubserver;
 
+import static stubserver.StubServer.coded;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -39,15 +41,6 @@ final class ComposeApi {
         }
     }
 
-    /** The app's Compose modules read "statuscode". */
-    private static JsonObject reply(String status, String message, JsonElement d) {
-        JsonObject o = new JsonObject();
-        o.addProperty("statuscode", status);
-        o.addProperty("message", message);
-        if (d != null) o.add("data", d);
-        return o;
-    }
-
     private static double number(String v) {
         try {
             return Double.parseDouble(v);
@@ -65,9 +58,9 @@ final class ComposeApi {
     private JsonObject rateList(StubServer.Request r) {
         String from = r.param("ppincode"), to = r.param("pincode");
         double pcs = number(r.param("pcs")), kg = number(r.param("actualWeight"));
-        if (!from.matches("\\d{6}") || !to.matches("\\d{6}")) return reply("ERR", "Enter valid 6-digit pincodes", null);
-        if (pcs < 1 || kg <= 0) return reply("ERR", "Enter valid pieces and weight", null);
-        if (r.param("orderDate").isEmpty()) return reply("ERR", "Select the booking date", null);
+        if (!from.matches("\\d{6}") || !to.matches("\\d{6}")) return coded("ERR", "Enter valid 6-digit pincodes", null);
+        if (pcs < 1 || kg <= 0) return coded("ERR", "Enter valid pieces and weight", null);
+        if (r.param("orderDate").isEmpty()) return coded("ERR", "Select the booking date", null);
         boolean local = from.charAt(0) == to.charAt(0);
         JsonArray rates = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("courierPartners")) {
@@ -78,7 +71,7 @@ final class ComposeApi {
             row.addProperty("rate", money(pcs * p.get(local ? "local" : "national").getAsDouble() + Math.ceil(kg) * p.get("perKg").getAsDouble()));
             rates.add(row);
         }
-        return reply("SUCCESS", "Rates found", rates);
+        return coded("SUCCESS", "Rates found", rates);
     }
 
     /** Starts a booking with the partner: a new order whose page is on this server. */
@@ -104,66 +97,66 @@ final class ComposeApi {
 
     private JsonObject trackStatus(StubServer.Request r) {
         JsonElement rows = data.getAsJsonObject("courierOrders").get(r.param("orderid"));
-        return rows == null ? reply("ERR", "Order not found", null) : reply("SUCCESS", "Order found", rows);
+        return rows == null ? coded("ERR", "Order not found", null) : coded("SUCCESS", "Order found", rows);
     }
 
     // ------------------------------------------------------------ credit card
 
     private JsonObject ccFetch(StubServer.Request r) {
         String mobile = r.param("mobile");
-        if (s.userById(r.param("userId")) == null) return reply("ERR", "User not found", null);
-        if (!mobile.matches("\\d{10}")) return reply("ERR", "Enter a valid mobile number", null);
-        if (!r.param("cardNumber").matches("\\d{12,19}")) return reply("ERR", "Enter a valid card number", null);
-        if (number(r.param("amount")) <= 0) return reply("ERR", "Enter a valid amount", null);
+        if (s.userById(r.param("userId")) == null) return coded("ERR", "User not found", null);
+        if (!mobile.matches("\\d{10}")) return coded("ERR", "Enter a valid mobile number", null);
+        if (!r.param("cardNumber").matches("\\d{12,19}")) return coded("ERR", "Enter a valid card number", null);
+        if (number(r.param("amount")) <= 0) return coded("ERR", "Enter a valid amount", null);
         String otp = String.format("%06d", StubServer.RANDOM.nextInt(1_000_000));
         s.issuedOtps.put(mobile, otp);
         String txnid = "CC" + next++;
         JsonObject t = r.body.deepCopy();
         t.addProperty("otp", otp);
         ccTxns.put(txnid, t);
-        JsonObject o = reply("OTP", "OTP sent to " + mobile, null);
+        JsonObject o = coded("OTP", "OTP sent to " + mobile, null);
         o.addProperty("txnid", txnid);
         return o;
     }
 
     private JsonObject ccPay(StubServer.Request r) {
         JsonObject t = ccTxns.get(r.param("txnId"));
-        if (t == null) return reply("ERR", "Transaction not found", null);
-        if (!t.get("otp").getAsString().equals(r.param("otp"))) return reply("ERR", "Invalid OTP", null);
+        if (t == null) return coded("ERR", "Transaction not found", null);
+        if (!t.get("otp").getAsString().equals(r.param("otp"))) return coded("ERR", "Invalid OTP", null);
         JsonObject wallets = s.userById(t.get("userId").getAsString()).getAsJsonObject("wallets");
         double amount = number(t.get("amount").getAsString()), balance = wallets.get("mainWallet").getAsDouble();
-        if (amount > balance) return reply("ERR", "Insufficient wallet balance", null);
+        if (amount > balance) return coded("ERR", "Insufficient wallet balance", null);
         wallets.addProperty("mainWallet", balance - amount);
         ccTxns.remove(r.param("txnId"));
         JsonObject d = new JsonObject();
         d.addProperty("txnid", r.param("txnId"));
         d.addProperty("balance", money(balance - amount));
-        return reply("TXN", "Credit card bill of Rs " + money(amount) + " paid", d);
+        return coded("TXN", "Credit card bill of Rs " + money(amount) + " paid", d);
     }
 
     // ------------------------------------------------------------ LIC
 
     private JsonObject licBill(StubServer.Request r) {
         JsonObject user = s.userById(r.param("userid"));
-        if (user == null) return reply("ERR", "User not found", null);
+        if (user == null) return coded("ERR", "User not found", null);
         JsonObject bill = data.getAsJsonObject("licBills").getAsJsonObject(r.param("billid"));
         if (bill == null || !bill.get("email").getAsString().equalsIgnoreCase(r.param("email"))
-                || !bill.get("dob").getAsString().equals(r.param("dob"))) return reply("ERR", "No bill found for these details", null);
-        if (bill.has("paid")) return reply("ERR", "No premium is due", null);
+                || !bill.get("dob").getAsString().equals(r.param("dob"))) return coded("ERR", "No bill found for these details", null);
+        if (bill.has("paid")) return coded("ERR", "No premium is due", null);
         if (r.param("requesttype").equals("getbilldetails")) {
             String reqid = "LR" + next++;
             bill.addProperty("reqid", reqid);
             JsonObject d = new JsonObject();
             for (String k : new String[] {"customername", "duedate", "dueamount", "reqid"}) d.add(k, bill.get(k));
-            return reply("SUCCESS", "Bill fetched", d);
+            return coded("SUCCESS", "Bill fetched", d);
         }
-        if (!r.param("requesttype").equals("submitpayment")) return reply("ERR", "Unknown request type", null);
-        if (!bill.has("reqid") || !bill.get("reqid").getAsString().equals(r.param("reqid"))) return reply("ERR", "Fetch the bill first", null);
+        if (!r.param("requesttype").equals("submitpayment")) return coded("ERR", "Unknown request type", null);
+        if (!bill.has("reqid") || !bill.get("reqid").getAsString().equals(r.param("reqid"))) return coded("ERR", "Fetch the bill first", null);
         double amount = number(r.param("amount")), balance = user.getAsJsonObject("wallets").get("mainWallet").getAsDouble();
-        if (amount != number(bill.get("dueamount").getAsString())) return reply("ERR", "Amount must be the due amount", null);
-        if (amount > balance) return reply("ERR", "Insufficient wallet balance", null);
+        if (amount != number(bill.get("dueamount").getAsString())) return coded("ERR", "Amount must be the due amount", null);
+        if (amount > balance) return coded("ERR", "Insufficient wallet balance", null);
         user.getAsJsonObject("wallets").addProperty("mainWallet", balance - amount);
         bill.addProperty("paid", true);
-        return reply("TXN", "LIC premium of Rs " + money(amount) + " paid", null);
+        return coded("TXN", "LIC premium of Rs " + money(amount) + " paid", null);
     }
 }

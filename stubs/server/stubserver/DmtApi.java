@@ -5,8 +5,10 @@
 // Data: /dmt.json (banks, bank accounts with holder and status, senders with beneficiaries).
 package stubserver;
 
+import static stubserver.StubServer.coded;
+import static stubserver.StubServer.find;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -35,20 +37,12 @@ final class DmtApi {
         s.routes.put("api/xdmt/verify", a.user(a::verify));
         s.routes.put("api/xdmt/register", a.user(a::registerSender));
         s.routes.put("api/xdmt/beneficiary", a.user(a::beneficiary));
-        s.routes.put("api/xdmt/banks", a.user(req -> res("TXN", "Bank list", a.data.getAsJsonArray("banks"))));
+        s.routes.put("api/xdmt/banks", a.user(req -> coded("TXN", "Bank list", a.data.getAsJsonArray("banks"))));
         s.routes.put("api/xdmt/transfer", a.user(a::transfer));
     }
 
-    static JsonObject res(String code, String message, JsonElement d) {
-        JsonObject o = new JsonObject();
-        o.addProperty("statuscode", code);
-        o.addProperty("message", message);
-        if (d != null) o.add("data", d);
-        return o;
-    }
-
     static JsonObject err(String message) {
-        return res("ERR", message, null);
+        return coded("ERR", message, null);
     }
 
     /** Requests of a retailer the server knows (userid); each is answered under one lock, as the store is shared. */
@@ -63,11 +57,11 @@ final class DmtApi {
     private JsonObject verify(StubServer.Request req) {
         String mobile = req.param("mobile");
         JsonObject sender = find(data.getAsJsonArray("senders"), "mobile", mobile);
-        if (sender != null) return res("TXN", "Sender found", sender);
+        if (sender != null) return coded("TXN", "Sender found", sender);
         s.issueOtp(mobile);
         JsonObject d = new JsonObject();
         d.addProperty("txnStatus", "RNF");
-        return res("RNF", "Sender not registered, OTP sent to " + mobile, d);
+        return coded("RNF", "Sender not registered, OTP sent to " + mobile, d);
     }
 
     private JsonObject registerSender(StubServer.Request req) {
@@ -82,7 +76,7 @@ final class DmtApi {
         sender.addProperty("pincode", req.param("pincode"));
         sender.add("beneList", new JsonArray());
         data.getAsJsonArray("senders").add(sender);
-        return res("TXN", "Sender registered successfully", null);
+        return coded("TXN", "Sender registered successfully", null);
     }
 
     /** The app sends the sender in beneMobileNo/beneName and the beneficiary in mobileNo/accountHolderName. */
@@ -93,7 +87,7 @@ final class DmtApi {
             if (acc == null) return err("Account not found, please check account number and IFSC");
             JsonObject name = new JsonObject();
             name.addProperty("name", acc.get("name").getAsString());
-            return res("TXN", "Account verified", name);
+            return coded("TXN", "Account verified", name);
         }
         if (!req.param("type").equals("addbeneficiary")) return err("Invalid request type");
         JsonObject sender = find(data.getAsJsonArray("senders"), "mobile", req.param("beneMobileNo"));
@@ -111,7 +105,7 @@ final class DmtApi {
         b.addProperty("ifsc", req.param("ifscCode").toUpperCase());
         b.addProperty("bankName", bank.get("bankname").getAsString());
         list.add(b);
-        return res("TXN", "Beneficiary added successfully", null);
+        return coded("TXN", "Beneficiary added successfully", null);
     }
 
     private JsonObject transfer(StubServer.Request req) {
@@ -133,7 +127,7 @@ final class DmtApi {
         JsonObject acc = find(data.getAsJsonArray("accounts"), "account", account);
         String status = acc == null ? "TXF" : acc.get("status").getAsString();
         if (!status.equals("TXF")) wallets.addProperty("mainWallet", balance - amount);
-        JsonObject t = res(status, status.equals("TXN") ? "Transaction successful"
+        JsonObject t = coded(status, status.equals("TXN") ? "Transaction successful"
                 : status.equals("TXF") ? "Transaction failed at the bank" : "Transaction pending at the bank", null);
         t.addProperty("txnid", "DMT" + nextId++);
         t.addProperty("rrn", status.equals("TXF") ? "" : String.format("%012d", Math.abs(StubServer.RANDOM.nextLong()) % 1_000_000_000_000L));
@@ -142,11 +136,4 @@ final class DmtApi {
         return t;
     }
 
-    private static JsonObject find(JsonArray list, String field, String value) {
-        for (JsonElement e : list) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(field) && o.get(field).getAsString().equals(value)) return o;
-        }
-        return null;
-    }
 }

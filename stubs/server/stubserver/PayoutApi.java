@@ -4,6 +4,8 @@
 // Data: /payout.json (banks, bank accounts with their holders, remitters).
 package stubserver;
 
+import static stubserver.StubServer.find;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -164,11 +166,4 @@ final class PayoutApi {
         return a != null && a.get("ifsc").getAsString().equalsIgnoreCase(ifsc) ? a : null;
     }
 
-    private static JsonObject find(JsonArray list, String field, String value) {
-        for (JsonElement e : list) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(field) && o.get(field).getAsString().equals(value)) return o;
-        }
-        return null;
-    }
 }

@@ -4,6 +4,9 @@
 // Answers are {statuscode, message, data}: TXN done, RNF no such customer, TXF refused.
 package stubserver;
 
+import static stubserver.StubServer.coded;
+import static stubserver.StubServer.find;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,10 +33,10 @@ final class RentApi {
         int[] seq = {100};
 
         s.routes.put(P + "customer/verify", req -> {
-            if (s.userById(req.param("userId")) == null) return answer("TXF", "Session expired, please log in again", null);
-            if (!req.param("mobileNo").matches("[0-9]{10}")) return answer("TXF", "Invalid mobile number", null);
+            if (s.userById(req.param("userId")) == null) return coded("TXF", "Session expired, please log in again", null);
+            if (!req.param("mobileNo").matches("[0-9]{10}")) return coded("TXF", "Invalid mobile number", null);
             JsonObject c = find(list(customers, req.param("userId")), "mobile", req.param("mobileNo"));
-            if (c == null) return answer("RNF", "Customer not found, please register", new JsonObject());
+            if (c == null) return coded("RNF", "Customer not found, please register", new JsonObject());
             JsonObject d = new JsonObject(), u = new JsonObject();
             for (String k : new String[]{"custId", "firstName", "lastName", "mobile"}) u.add(k, c.get(k));
             d.add("userdata", u);
@@ -45,17 +48,17 @@ final class RentApi {
                 cards.add(card);
             }
             d.add("carddata", cards);
-            return answer("TXN", "Customer found", d);
+            return coded("TXN", "Customer found", d);
         });
         s.routes.put(P + "customer/register", req -> {
             String userId = req.param("customerId"), mobile = req.param("customerMobile"), name = req.param("customerName");
-            if (s.userById(userId) == null) return answer("TXF", "Session expired, please log in again", null);
-            if (name.isEmpty()) return answer("TXF", "Name is required", null);
-            if (!mobile.matches("[0-9]{10}")) return answer("TXF", "Invalid mobile number", null);
-            if (!req.param("customerPannumber").matches("[A-Z]{5}[0-9]{4}[A-Z]")) return answer("TXF", "Invalid PAN", null);
-            if (!req.param("customerAddharnumber").matches("[0-9]{12}")) return answer("TXF", "Invalid Aadhaar number", null);
+            if (s.userById(userId) == null) return coded("TXF", "Session expired, please log in again", null);
+            if (name.isEmpty()) return coded("TXF", "Name is required", null);
+            if (!mobile.matches("[0-9]{10}")) return coded("TXF", "Invalid mobile number", null);
+            if (!req.param("customerPannumber").matches("[A-Z]{5}[0-9]{4}[A-Z]")) return coded("TXF", "Invalid PAN", null);
+            if (!req.param("customerAddharnumber").matches("[0-9]{12}")) return coded("TXF", "Invalid Aadhaar number", null);
             JsonArray all = list(customers, userId);
-            if (find(all, "mobile", mobile) != null) return answer("TXF", "Customer already registered", null);
+            if (find(all, "mobile", mobile) != null) return coded("TXF", "Customer already registered", null);
             JsonObject c = new JsonObject();
             c.addProperty("custId", "RC" + (2000 + ++seq[0]));
             c.addProperty("mobile", mobile);
@@ -71,20 +74,20 @@ final class RentApi {
             all.add(c);
             JsonObject d = new JsonObject();
             d.addProperty("url", "http://" + req.header("Host") + "/" + P + "kyc?custId=" + c.get("custId").getAsString());
-            return answer("TXN", "Customer registered, complete the KYC", d);
+            return coded("TXN", "Customer registered, complete the KYC", d);
         });
         // The KYC page: no documents can be checked here, so KYC stays pending.
         s.routes.put(P + "kyc", req -> {
             JsonObject c = customer(customers, null, req.param("custId"));
-            if (c == null) return answer("TXF", "Unknown customer", null);
-            return answer("PENDING", "KYC of " + c.get("firstName").getAsString() + " is " + c.get("kyc").getAsString(), null);
+            if (c == null) return coded("TXF", "Unknown customer", null);
+            return coded("PENDING", "KYC of " + c.get("firstName").getAsString() + " is " + c.get("kyc").getAsString(), null);
         });
         s.routes.put(P + "payee/bank", req -> {
             JsonObject c = customer(customers, req.param("userId"), req.param("customerId"));
-            if (c == null) return answer("TXF", "Unknown customer", null);
-            if (req.param("accountName").isEmpty() || req.param("bankName").isEmpty()) return answer("TXF", "Payee and bank names are required", null);
-            if (!req.param("accountNumber").matches("[0-9]{9,18}")) return answer("TXF", "Invalid account number", null);
-            if (!req.param("ifsc").matches("[A-Z]{4}0[A-Z0-9]{6}")) return answer("TXF", "Invalid IFSC code", null);
+            if (c == null) return coded("TXF", "Unknown customer", null);
+            if (req.param("accountName").isEmpty() || req.param("bankName").isEmpty()) return coded("TXF", "Payee and bank names are required", null);
+            if (!req.param("accountNumber").matches("[0-9]{9,18}")) return coded("TXF", "Invalid account number", null);
+            if (!req.param("ifsc").matches("[A-Z]{4}0[A-Z0-9]{6}")) return coded("TXF", "Invalid IFSC code", null);
             JsonArray payees = c.getAsJsonArray("payees");
             JsonObject p = new JsonObject();
             p.addProperty("id", "PB" + ++seq[0]);
@@ -95,17 +98,17 @@ final class RentApi {
             p.addProperty("ifsc", req.param("ifsc"));
             p.addProperty("isActive", "1");
             payees.add(p);
-            return answer("TXN", "Payee added", new com.google.gson.JsonPrimitive("Payee added"));
+            return coded("TXN", "Payee added", new com.google.gson.JsonPrimitive("Payee added"));
         });
         s.routes.put(P + "card/add", req -> {
             JsonObject c = customer(customers, req.param("userId"), req.param("customerId"));
-            if (c == null) return answer("TXF", "Unknown customer", null);
+            if (c == null) return coded("TXF", "Unknown customer", null);
             String number = req.param("cardNumber").replace(" ", "");
-            if (!number.matches("[0-9]{16}")) return answer("TXF", "Invalid card number", null);
-            if (!req.param("expiryDate").matches("(0[1-9]|1[0-2])/[0-9]{2}")) return answer("TXF", "Invalid expiry date", null);
-            if (req.param("cardName").isEmpty()) return answer("TXF", "Name on card is required", null);
+            if (!number.matches("[0-9]{16}")) return coded("TXF", "Invalid card number", null);
+            if (!req.param("expiryDate").matches("(0[1-9]|1[0-2])/[0-9]{2}")) return coded("TXF", "Invalid expiry date", null);
+            if (req.param("cardName").isEmpty()) return coded("TXF", "Name on card is required", null);
             JsonArray cards = c.getAsJsonArray("cards");
-            if (find(cards, "accountNo", number) != null) return answer("TXF", "Card already added", null);
+            if (find(cards, "accountNo", number) != null) return coded("TXF", "Card already added", null);
             JsonObject card = new JsonObject();
             card.addProperty("cardId", "CD" + ++seq[0]);
             card.addProperty("accountNo", number);
@@ -116,43 +119,43 @@ final class RentApi {
             cards.add(card);
             JsonObject d = new JsonObject();
             d.add("cardId", card.get("cardId"));
-            return answer("TXN", "Card added", d);
+            return coded("TXN", "Card added", d);
         });
         s.routes.put(P + "card/verify", req -> {
             JsonObject c = customer(customers, req.param("userId"), req.param("customerId"));
             JsonObject card = c == null ? null : find(c.getAsJsonArray("cards"), "accountNo", req.param("accountNo"));
-            if (card == null || !card.get("expireDate").getAsString().equals(req.param("expireDate"))) return answer("TXF", "Card not found", null);
+            if (card == null || !card.get("expireDate").getAsString().equals(req.param("expireDate"))) return coded("TXF", "Card not found", null);
             card.addProperty("isVerify", "1");
             JsonObject d = new JsonObject();
             d.add("cardId", card.get("cardId"));
-            return answer("TXN", "Card verified", d);
+            return coded("TXN", "Card verified", d);
         });
         s.routes.put(P + "card/delete", req -> {
             JsonObject c = customer(customers, req.param("userId"), req.param("customerId"));
             JsonObject card = c == null ? null : find(c.getAsJsonArray("cards"), "cardId", req.param("cardId"));
-            if (card == null) return answer("TXF", "Card not found", null);
+            if (card == null) return coded("TXF", "Card not found", null);
             c.getAsJsonArray("cards").remove(card);
-            return answer("TXN", "Card removed", new com.google.gson.JsonPrimitive("Card removed"));
+            return coded("TXN", "Card removed", new com.google.gson.JsonPrimitive("Card removed"));
         });
         s.routes.put(P + "category", req -> {
-            if (s.userById(req.param("userId")) == null) return answer("TXF", "Session expired, please log in again", null);
-            return answer("TXN", "Categories", data.get("categories"));
+            if (s.userById(req.param("userId")) == null) return coded("TXF", "Session expired, please log in again", null);
+            return coded("TXN", "Categories", data.get("categories"));
         });
         s.routes.put(P + "payment", req -> {
             JsonObject u = s.userById(req.param("userId"));
             JsonObject c = customer(customers, req.param("userId"), req.param("customerId"));
-            if (c == null) return answer("TXF", "Unknown customer", null);
+            if (c == null) return coded("TXF", "Unknown customer", null);
             JsonObject card = find(c.getAsJsonArray("cards"), "cardId", req.param("cardId"));
-            if (card == null) return answer("TXF", "Card not found", null);
+            if (card == null) return coded("TXF", "Card not found", null);
             double amount;
             try {
                 amount = Double.parseDouble(req.param("amount"));
             } catch (NumberFormatException e) {
                 amount = 0;
             }
-            if (amount <= 0) return answer("TXF", "Enter a valid amount", null);
+            if (amount <= 0) return coded("TXF", "Enter a valid amount", null);
             JsonObject payee = req.param("bankId").isEmpty() ? null : find(c.getAsJsonArray("payees"), "id", req.param("bankId"));
-            if (!req.param("bankId").isEmpty() && payee == null) return answer("TXF", "Payee not found", null);
+            if (!req.param("bankId").isEmpty() && payee == null) return coded("TXF", "Payee not found", null);
             String txnid = "RP" + (5001 + payments.size());
             JsonObject t = new JsonObject();
             t.addProperty("type", req.param("paymentType").equals("payment") ? "ccpayment" : "ccloadwallet");
@@ -177,22 +180,14 @@ final class RentApi {
             byUser.getAsJsonArray(u.get("id").getAsString()).add(t);
             JsonObject d = new JsonObject();
             d.addProperty("url", "http://" + req.header("Host") + "/" + P + "page?txnid=" + txnid);
-            return answer("TXN", "Payment started", d);
+            return coded("TXN", "Payment started", d);
         });
         // The card payment page: no card can be charged here, so the payment stays unpaid.
         s.routes.put(P + "page", req -> {
             JsonObject t = payments.getAsJsonObject(req.param("txnid"));
-            if (t == null) return answer("TXF", "Unknown payment", null);
-            return answer("UNPAID", "Payment not completed", t);
+            if (t == null) return coded("TXF", "Unknown payment", null);
+            return coded("UNPAID", "Payment not completed", t);
         });
-    }
-
-    static JsonObject answer(String status, String message, JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("statuscode", status);
-        o.addProperty("message", message);
-        if (data != null) o.add("data", data);
-        return o;
     }
 
     /** The customers of a user (created empty). */
@@ -212,11 +207,4 @@ final class RentApi {
         return null;
     }
 
-    private static JsonObject find(JsonArray list, String field, String value) {
-        for (JsonElement e : list) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(field) && o.get(field).getAsString().equals(value)) return o;
-        }
-        return null;
-    }
 }

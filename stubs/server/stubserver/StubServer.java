@@ -4,6 +4,7 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -223,6 +224,24 @@ public class StubServer {
         JsonObject o = ok(message);
         o.add("data", data);
         return o;
+    }
+
+    /** The Compose modules' answer: {statuscode, message, data}, data left out when null. */
+    public static JsonObject coded(String statuscode, String message, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("statuscode", statuscode);
+        o.addProperty("message", message);
+        if (data != null) o.add("data", data);
+        return o;
+    }
+
+    /** The first object of [list] whose [field] is [value]; null when none is. */
+    public static JsonObject find(JsonArray list, String field, String value) {
+        for (JsonElement e : list) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && o.get(field).getAsString().equals(value)) return o;
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- sign-in
