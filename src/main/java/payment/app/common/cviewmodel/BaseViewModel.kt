@@ -6,6 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import payment.app.common.cmodel.BaseState
 
 /** The screens observe [stateObserver] from composition, so an observer gets the states published after it came, not the last one again. */
 abstract class BaseViewModel<S> : ViewModel() {
@@ -19,6 +23,19 @@ abstract class BaseViewModel<S> : ViewModel() {
 
     fun publishState(s: S) {
         state.value = s
+    }
+
+    /** Publishes a request's answer or its error; loading is not published. */
+    protected fun <T> publish(flow: Flow<BaseState<T>>, success: (T) -> S, error: (String) -> S) {
+        viewModelScope.launch {
+            flow.collect { state ->
+                when (state) {
+                    is BaseState.Success -> publishState(success(state.response))
+                    is BaseState.Error -> publishState(error(state.message))
+                    else -> {}
+                }
+            }
+        }
     }
 
     abstract fun onInitialized(bundle: Bundle)

@@ -1,13 +1,8 @@
 package payment.app.moneytransfer.viewmodel
 
 import android.os.Bundle
-import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
-import payment.app.common.cmodel.BaseState
-import payment.app.common.cutils.doNothing
 import payment.app.common.cviewmodel.BaseViewModel
 import payment.app.moneytransfer.model.request.xdmt.XdmtAddBeneficaryRequest
 import payment.app.moneytransfer.model.request.xdmt.XdmtAddRemiterrRequest
@@ -22,19 +17,6 @@ class XDmtViewModel @Inject constructor(
 ) : BaseViewModel<XDmtState>() {
 
     override fun onInitialized(bundle: Bundle) {}
-
-    /** Publishes the request's answer or its error; loading is not published. */
-    private fun <T> publish(flow: Flow<BaseState<T>>, success: (T) -> XDmtState, error: (String) -> XDmtState) {
-        viewModelScope.launch {
-            flow.collect { state ->
-                when (state) {
-                    is BaseState.Success -> publishState(success(state.response))
-                    is BaseState.Error -> publishState(error(state.message))
-                    else -> doNothing()
-                }
-            }
-        }
-    }
 
     fun verifyUser(request: XdmtVerifyUserRequest) =
         publish(repository.verifyUser(request), XDmtState::VerifyUserSuccess, XDmtState::VerifyUserError)
