@@ -13,7 +13,6 @@ import com.payment.equatepe.database.AppDatabase
 import com.payment.equatepe.ui.bbps.BbpsProviderList
 import com.payment.equatepe.ui.reciept.TransactionReceipt
 import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,24 +25,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class BbpsTest : ServerTest() {
 
     @Before
-    fun signIn() {
-        fun login(otp: String) = (URL(server.baseUrl() + "/api/android/auth/login").openConnection() as HttpURLConnection).run {
-            doOutput = true
-            outputStream.write("""{"mobile":"9876543210","password":"Secret@123","otp":"$otp"}""".toByteArray())
-            JSONObject(inputStream.reader().readText())
-        }
-        login("")
-        val user = login(server.lastOtp("9876543210")).getJSONObject("data")
-        AppPref.setValue(AppPref.PREF_TOKEN, user.getString("apptoken"))
-        AppPref.setValue(AppPref.PREF_USERID, user.getString("id"))
-    }
+    fun signedIn() = signIn("9876543210", "Secret@123")
 
     /** The database is a process-wide singleton: each test starts with a new one. */
     @After

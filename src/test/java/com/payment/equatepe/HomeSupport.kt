@@ -4,22 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.payment.equatepe.app.AppPref
 import com.payment.equatepe.ui.MainActivity
-import com.payment.equatepe.viewmodels.AuthVM
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-
-/** Signs [mobile] in through the app's AuthVM (password, then the OTP the server sent). */
-fun ServerTest.signIn(mobile: String, password: String) {
-    AppPref.setValue(AppPref.PREF_USER_MOBILE, mobile)
-    val vm = AuthVM()
-    vm.appLogin(password)
-    waitFor { vm.loginOtpRes.value != null }
-    vm.appLogin(password, server.lastOtp(mobile))
-    waitFor { vm.loginRes.value != null }
-}
 
 /** Home for a signed-in user, once its balance and service sections have arrived. */
 fun ServerTest.openHome(mobile: String = "9876543210", password: String = "Secret@123"): ActivityController<MainActivity> {

@@ -18,7 +18,6 @@ import com.payment.equatepe.ui.ccsettlement.CCBankList
 import com.payment.equatepe.ui.ccsettlement.CcSettlementActivity
 import com.payment.equatepe.ui.reciept.TransactionReceipt
 import com.payment.equatepe.ui.rentpayment.loadwallet.RentLoadWalletActivity
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,8 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class PayoutTest : ServerTest() {
@@ -39,17 +36,7 @@ class PayoutTest : ServerTest() {
 
     /** Signs the seed retailer in on the stub server, as the login screen leaves it. */
     @Before
-    fun signIn() {
-        fun login(otp: String) = (URL(server.baseUrl() + "/api/android/auth/login").openConnection() as HttpURLConnection).run {
-            doOutput = true
-            outputStream.use { it.write("""{"mobile":"9876543210","password":"Secret@123","otp":"$otp"}""".toByteArray()) }
-            JSONObject(inputStream.bufferedReader().readText())
-        }
-        login("")
-        val data = login(server.lastOtp("9876543210")).getJSONObject("data")
-        AppPref.setValue(AppPref.PREF_TOKEN, data.getString("apptoken"))
-        AppPref.setValue(AppPref.PREF_USERID, data.getString("id"))
-    }
+    fun signedIn() = signIn("9876543210", "Secret@123")
 
     private fun Activity.text(id: Int, value: String) = findViewById<EditText>(id).setText(value)
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()

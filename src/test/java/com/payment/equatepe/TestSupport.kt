@@ -12,6 +12,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.payment.equatepe.app.AppController
+import com.payment.equatepe.app.AppPref
+import com.payment.equatepe.viewmodels.AuthVM
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +35,16 @@ abstract class ServerTest {
         server.stop()
         System.clearProperty(AppController.API_HOST_PROPERTY)
     }
+}
+
+/** Signs [mobile] in through the app's AuthVM (password, then the OTP the server sent). */
+fun ServerTest.signIn(mobile: String, password: String) {
+    AppPref.setValue(AppPref.PREF_USER_MOBILE, mobile)
+    val vm = AuthVM()
+    vm.appLogin(password)
+    waitFor { vm.loginOtpRes.value != null }
+    vm.appLogin(password, server.lastOtp(mobile))
+    waitFor { vm.loginRes.value != null }
 }
 
 /** Runs the main looper until [done] holds, as the app's network answers arrive on other threads. */

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.payment.equatepe.R
 import com.payment.equatepe.ui.paysprintdmt.onboarding.ConDmtActivity
 import com.payment.equatepe.ui.paysprintdmt.onboarding.ConDmtOnbardActivity
+import com.payment.equatepe.signIn
 import com.payment.equatepe.waitFor
 import it.services.pspwdmt.ui.DmtHostActivity
 import org.junit.Assert.assertEquals

@@ -9,6 +9,7 @@ import com.google.gson.JsonParser
 import com.payment.equatepe.R
 import com.payment.equatepe.ui.reciept.TransactionReceipt
 import com.payment.equatepe.ui.report.RentTxnReport
+import com.payment.equatepe.signIn
 import com.payment.equatepe.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -10,6 +10,7 @@ import com.payment.equatepe.ui.subscription.CustomerSubscriptionActivity
 import com.payment.equatepe.ui.subscription.SubscriptionActivity
 import com.payment.equatepe.ui.subscription.isCustomerValid
 import com.payment.equatepe.ui.subscription.isRetailerExpired
+import com.payment.equatepe.signIn
 import com.payment.equatepe.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
