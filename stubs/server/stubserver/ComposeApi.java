@@ -33,6 +33,12 @@ final class ComposeApi {
             s.routes.put("api/courier/ratelist", a::rateList);
             s.routes.put("api/courier/url", a::courierUrl);
             s.routes.put("api/courier/trackstatus", a::trackStatus);
+            // the partner's booking page that the booking URL leads to
+            s.serve("/courier/book/", "text/html; charset=utf-8", r -> {
+                String id = r.path.substring("/courier/book/".length());
+                JsonObject partner = StubServer.find(a.data.getAsJsonArray("courierPartners"), "courierid", id);
+                return StubServer.page("Courier booking", "Partner: " + (partner == null ? id : partner.get("name").getAsString()), "Order: " + r.param("order"));
+            });
             s.routes.put("api/creditcard/fetchbill", a::ccFetch);
             s.routes.put("api/creditcard/paybill", a::ccPay);
             s.routes.put("api/lic/bill", a::licBill);

@@ -1,6 +1,6 @@
 // Stub server endpoints of Home and services (HomeVM): wallet balance, service catalogue, affiliate
 // departments and products, quick links, GIBL, fund banks and requests, user bank accounts,
-// commission settlement, UPI data and onboarding (with a QR image it serves), payout remitters,
+// commission settlement, UPI data and onboarding (with a QR image it serves),
 // AEPS / micro-ATM sessions. Catalogue data: /home.json; per-user state lives on the seed users.
 package stubserver;
 
@@ -74,7 +74,6 @@ final class HomeApi {
         });
         s.routes.put(p + "user/upipayout/get/upidata", req -> a.withUser(req, a::upiData));
         s.routes.put(p + "user/upipayout/upi/onboard", req -> a.withUser(req, u -> a.upiOnboard(req, u)));
-        s.routes.put(p + "user/payout/transaction", req -> a.withUser(req, u -> a.payout(req)));
         s.routes.put(p + "user/aeps/transaction/initiate", req -> a.withUser(req, u -> a.initiate(u, "AEPS", "BE", "0")));
         s.routes.put(p + "user/matm/transaction/initiate", req -> a.withUser(req, u -> {
             String type = req.param("txnType"), amount = req.param("amount");
@@ -83,7 +82,10 @@ final class HomeApi {
         }));
         s.routes.put(p + "user/aeps/transaction/update", req -> a.withUser(req, u -> a.update(req)));
         s.routes.put(p + "user/matm/transaction/update", req -> a.withUser(req, u -> a.update(req)));
-        s.serveBytes("/qr/", "image/png", qrPng());
+        byte[] qr = qrPng();
+        s.serve("/qr/", "image/png", req -> qr);
+        // the insurance partner's landing page, which the app posts the server's data to
+        s.serve("/gibl/landing", "text/html; charset=utf-8", req -> StubServer.page("GIBL Insurance", "Received ret_data: " + req.param("ret_data")));
     }
 
     interface UserHandler {
@@ -119,6 +121,7 @@ final class HomeApi {
         d.add("data", wallets);
         d.add("subscription", u.get("subscription"));
         d.add("userType", u.get("userType"));
+        d.add("custplan", u.get("custplan"));
         d.add("planDetails", data.get("planDetails"));
         d.addProperty("kyc_status", "approved");
         d.addProperty("ekyc_status", "approved");
@@ -213,40 +216,6 @@ final class HomeApi {
         d.addProperty("qrcode", s.baseUrl() + "/qr/upi-" + u.get("id").getAsString() + ".png");
         u.add("upi", d);
         return upi("0x0200", "SUCCESS", "Onboarded successfully");
-    }
-
-    /** Payout remitters: lookup (unknown -> OTP sent, txnStatus CNF) and registration with that OTP. */
-    private JsonObject payout(StubServer.Request req) {
-        String mobile = req.param("mobile");
-        JsonArray remitters = list(s.store, "payoutRemitters");
-        JsonObject found = null;
-        for (JsonElement e : remitters) if (e.getAsJsonObject().get("mobile").getAsString().equals(mobile)) found = e.getAsJsonObject();
-        switch (req.param("type")) {
-            case "fetchbeneficiary":
-                if (found != null) return StubServer.ok("Remitter found", found);
-                if (!mobile.matches("[6-9][0-9]{9}")) return StubServer.err("Please enter valid mobile number");
-                s.issueOtp(mobile);
-                JsonObject d = new JsonObject();
-                d.addProperty("txnStatus", "CNF");
-                d.addProperty("mobile", mobile);
-                JsonObject o = StubServer.answer("RNF", "Remitter not found, OTP sent for registration");
-                o.add("data", d);
-                return o;
-            case "registration":
-                if (found != null) return StubServer.err("Remitter already registered");
-                if (req.param("fName").isEmpty() || req.param("lName").isEmpty()) return StubServer.err("Please enter remitter name");
-                if (!s.otpMatches(mobile, req.param("otp"))) return StubServer.err("Invalid OTP");
-                s.otps.remove(mobile);
-                JsonObject r = new JsonObject();
-                r.addProperty("mobile", mobile);
-                r.addProperty("firstName", req.param("fName"));
-                r.addProperty("lastName", req.param("lName"));
-                r.add("beneList", new JsonArray());
-                remitters.add(r);
-                return StubServer.ok("Remitter registered successfully");
-            default:
-                return StubServer.err("Invalid request type");
-        }
     }
 
     private JsonObject initiate(JsonObject u, String kind, String type, String amount) {

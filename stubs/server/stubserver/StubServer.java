@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 public class StubServer {
 
@@ -93,15 +94,30 @@ public class StubServer {
         RentApi.register(this);
     }
 
-    /** Serves [bytes] as [mime] for every path under [prefix] (images the answers point to). */
-    void serveBytes(String prefix, String mime, byte[] bytes) {
+    /** Serves what [page] makes of each request under [prefix] as [mime] (images the answers point to, partners' pages). */
+    void serve(String prefix, String mime, Function<Request, byte[]> page) {
         http.createContext(prefix, ex -> {
             try (ex) {
+                byte[] bytes;
+                synchronized (this) {
+                    bytes = page.apply(new Request(ex, ex.getRequestURI().getPath(), readBody(ex), parseQuery(ex.getRequestURI().getRawQuery())));
+                }
                 ex.getResponseHeaders().set("Content-Type", mime);
                 ex.sendResponseHeaders(200, bytes.length);
                 ex.getResponseBody().write(bytes);
             }
         });
+    }
+
+    /** A plain HTML page: the title, then each line as a paragraph. */
+    static byte[] page(String title, String... lines) {
+        StringBuilder b = new StringBuilder("<html><head><title>" + escape(title) + "</title></head><body><h1>" + escape(title) + "</h1>");
+        for (String line : lines) b.append("<p>").append(escape(line)).append("</p>");
+        return b.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     public static StubServer start(int port) {
@@ -250,6 +266,7 @@ public class StubServer {
         routes.put("api/android/auth/login", this::login);
         routes.put("api/android/auth/password/otp", this::passwordOtp);
         routes.put("api/android/auth/password/change", this::passwordChange);
+        routes.put("api/android/auth/register", this::register);
     }
 
     private JsonObject login(Request req) {
@@ -288,6 +305,28 @@ public class StubServer {
         u.addProperty("password", password);
         otps.remove(mobile);
         return ok("Password changed successfully");
+    }
+
+    /** Sign-up: a retailer with no subscription, no PIN and empty wallets; a registered mobile is refused. */
+    private JsonObject register(Request req) {
+        String mobile = req.param("mobile");
+        if (!mobile.matches("[6-9][0-9]{9}")) return err("Please enter a valid mobile number");
+        if (user(mobile) != null) return err("Mobile number is already registered");
+        if (req.param("name").isEmpty()) return err("Name is required");
+        if (req.param("password").length() < 7) return err("Password must have at least 7 characters");
+        JsonArray users = store.getAsJsonArray("users");
+        int id = 100;
+        for (JsonElement e : users) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
+        JsonObject u = new JsonObject();
+        u.addProperty("id", String.valueOf(id + 1));
+        for (String f : new String[]{"mobile", "password", "name", "email"}) u.addProperty(f, req.param(f));
+        u.addProperty("userType", "retailer");
+        u.addProperty("subscription", false);
+        JsonObject wallets = new JsonObject();
+        for (String w : new String[]{"mainWallet", "aepsBalance", "rewardWallet", "commissionWallet", "ccWallet"}) wallets.addProperty(w, 0.0);
+        u.add("wallets", wallets);
+        users.add(u);
+        return ok("Account created, please login");
     }
 
     // ---------------------------------------------------------------- HTTP plumbing

@@ -26,6 +26,7 @@ import payment.app.common.sharepref.BaseSharePref
 import payment.app.courier.CourierActivity
 import payment.app.creditcard.CreditCardActivity
 import payment.app.lic.LicActivity
+import java.net.URL
 
 /** Signed in as the seed retailer 101 before the screen starts, on a tall phone screen. */
 @Config(qualifiers = "w411dp-h2000dp")
@@ -77,6 +78,8 @@ class CourierTest : FlowTest() {
         rule.waitText("Courier Service")
         val url = rule.loadedUrl()
         assertTrue(url, url.startsWith(server.baseUrl() + "/courier/book/DLV?order=CR"))
+        val page = URL(url).readText()
+        assertTrue(page, page.contains("Partner: Delhivery") && page.contains("Order: " + url.substringAfter("order=")))
     }
 
     @Test

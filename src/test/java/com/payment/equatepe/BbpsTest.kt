@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.payment.equatepe.app.AppPref
 import com.payment.equatepe.database.AppDatabase
 import com.payment.equatepe.ui.bbps.BbpsProviderList
+import com.payment.equatepe.ui.recharge.ActivityEnterNumber
 import com.payment.equatepe.ui.reciept.TransactionReceipt
 import org.json.JSONArray
 import org.junit.After
@@ -53,11 +54,10 @@ class BbpsTest : ServerTest() {
         findViewById<RecyclerView>(R.id.bankRecycler).rows().map { it.findViewById<TextView>(R.id.bankName).text.toString() }
 
     /** Opens the category, taps the biller, fills its fields (text, or a dropdown pick by index) and the mobile, and continues. */
-    private fun fetch(biller: String, vararg values: Any, category: String = "electricity"): BbpsProviderList {
-        val screen = open(category)
+    private fun fetch(biller: String, vararg values: Any, category: String = "electricity", screen: BbpsProviderList = open(category)): BbpsProviderList {
         waitFor { screen.billers().isNotEmpty() }
         screen.findViewById<RecyclerView>(R.id.bankRecycler).rows().first { it.findViewById<TextView>(R.id.bankName).text == biller }.performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rvInput)?.childCount == values.size }
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rvInput)?.childCount.let { it != null && it > 0 } }
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<RecyclerView>(R.id.rvInput).rows().zip(values).forEach { (row, value) ->
             if (value is Int) row.findViewById<AutoCompleteTextView>(R.id.actvDropdown).run { onItemClickListener.onItemClick(null, this, value, 0) }
@@ -71,6 +71,15 @@ class BbpsTest : ServerTest() {
     private fun billSheet(): Dialog {
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvCustomer) != null }
         return ShadowDialog.getLatestDialog()
+    }
+
+    /** Pays the fetched bill with the user's PIN: the receipt the screen opens. */
+    private fun payWithPin(screen: BbpsProviderList): Intent {
+        val sheet = billSheet()
+        sheet.findViewById<EditText>(R.id.etPin).setText("1234")
+        sheet.findViewById<View>(R.id.btnContinue).performClick()
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        return shadowOf(screen).peekNextStartedActivity().also { assertEquals(TransactionReceipt::class.java.name, it.component!!.className) }
     }
 
     private fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -116,12 +125,7 @@ class BbpsTest : ServerTest() {
     @Test
     fun payingWithThePinDebitsTheWalletAndOpensTheReceipt() {
         val screen = fetch("Jaipur Vidyut Vitran Nigam", "210012345678")
-        val sheet = billSheet()
-        sheet.findViewById<EditText>(R.id.etPin).setText("1234")
-        sheet.findViewById<View>(R.id.btnContinue).performClick()
-        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
-        val receipt = shadowOf(screen).peekNextStartedActivity()
-        assertEquals(TransactionReceipt::class.java.name, receipt.component!!.className)
+        val receipt = payWithPin(screen)
         assertEquals("SUCCESS", receipt.getStringExtra("status"))
         assertEquals("845.50", receipt.getStringExtra("amount"))
         assertTrue(receipt.getStringExtra("txnId")!!.startsWith("BBPS"))
@@ -129,6 +133,20 @@ class BbpsTest : ServerTest() {
         assertEquals("JV2505-0931", rows.getJSONObject(3).getString("message"))
         assertEquals(2500.0 - 845.5, mainWallet(), 0.001)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun mobileRechargeNumberFetchesTheOperatorsBillAndPaysIt() {
+        val main = openHome().get()
+        main.tapItem("Mobile")
+        val number = Robolectric.buildActivity(ActivityEnterNumber::class.java, main.next()).setup().get()
+        number.findViewById<EditText>(R.id.etNumber).setText("9988776655")
+        number.findViewById<View>(R.id.btnContinue).performClick()
+        val screen = Robolectric.buildActivity(BbpsProviderList::class.java, shadowOf(number).nextStartedActivity).setup().get()
+        assertEquals("Mobile", screen.findViewById<TextView>(R.id.tvTitle).text.toString())
+        val receipt = payWithPin(fetch("Airtel Postpaid", screen = screen))
+        assertEquals("SUCCESS", receipt.getStringExtra("status"))
+        assertEquals("399.00", receipt.getStringExtra("amount"))
     }
 
     @Test

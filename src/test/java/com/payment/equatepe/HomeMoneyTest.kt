@@ -49,7 +49,7 @@ class HomeMoneyTest : ServerTest() {
     private fun nextStarted(a: Activity) = shadowOf(a).peekNextStartedActivity()
 
     @Test
-    fun moveFundRegistersUnknownRemitterThenOpensBeneficiaries() {
+    fun moveFundRegistersUnknownRemitterThenAddsABeneficiary() {
         val main = openHome().get()
         main.choose(R.id.secMoveFund, 1)
         assertEquals(CcSettlementActivity::class.java.name, main.next().component!!.className)
@@ -69,6 +69,9 @@ class HomeMoneyTest : ServerTest() {
         assertEquals(ActivityBenList::class.java.name, list.component!!.className)
         assertEquals("9811122233", list.getStringExtra("mobile"))
         assertEquals("Remitter registered successfully", ShadowToast.getTextOfLatestToast())
+        val beneficiaries = Robolectric.buildActivity(ActivityBenList::class.java, list).setup().get()
+        addBeneficiary(beneficiaries, "Rahul", "Singh", "icici", "ICICI Bank", "ICIC0000123", "012301506789")
+        waitFor { ShadowToast.getTextOfLatestToast() == "Beneficiary added successfully" }
     }
 
     @Test
@@ -90,7 +93,7 @@ class HomeMoneyTest : ServerTest() {
     }
 
     @Test
-    fun upiNotRegisteredOnboardsThenShowsDetails() {
+    fun upiNotRegisteredOnboardsThenShowsDetailsAndSavesTheQr() {
         val main = openHome().get()
         main.choose(R.id.secAddFund, 1)
         waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
@@ -108,6 +111,9 @@ class HomeMoneyTest : ServerTest() {
         assertEquals("VPA: ravi@stubupi", details.findViewById<TextView>(R.id.tvUpiId).text.toString())
         assertEquals("IFSC: SBIN0000001", details.findViewById<TextView>(R.id.tvIfscCode).text.toString())
         assertEquals("Onboarding submitted successfully!", ShadowToast.getTextOfLatestToast())
+        details.click(R.id.btnSaveQr)
+        waitFor { ShadowToast.getTextOfLatestToast() != "Onboarding submitted successfully!" }
+        assertEquals("QR Code saved to Downloads!", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -3,8 +3,13 @@ package com.payment.equatepe
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.payment.equatepe.ui.MainActivity
+import com.payment.equatepe.ui.ccsettlement.ActivityCCBenList
+import com.payment.equatepe.ui.ccsettlement.CCBankList
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -36,3 +41,27 @@ fun Activity.text(text: String): TextView? = window.decorView.run { layoutAll();
 fun Activity.tapItem(text: String) = (text(text)!!.parent as View).performClick()
 
 fun Activity.next() = shadowOf(this).nextStartedActivity
+
+/** Fills [ben]'s beneficiary form as a user does (the bank picked in CCBankList by [search]), verifies the account, then adds it. */
+fun addBeneficiary(ben: ActivityCCBenList, first: String, last: String, search: String, bank: String, ifsc: String, account: String) {
+    fun type(id: Int, value: String) = ben.findViewById<EditText>(id).setText(value)
+    type(R.id.etMobile, "9811111111")
+    type(R.id.etFName, first)
+    type(R.id.etLName, last)
+    ben.findViewById<View>(R.id.etBank).performClick()
+    val pick = shadowOf(ben).peekNextStartedActivity()
+    val banks = Robolectric.buildActivity(CCBankList::class.java, pick).setup().get()
+    waitFor { banks.findViewById<RecyclerView>(R.id.bankRecycler).adapter != null }
+    banks.findViewById<EditText>(R.id.searchBank).setText(search)
+    val list = banks.findViewById<RecyclerView>(R.id.bankRecycler).apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+    assertEquals(1, list.adapter!!.itemCount)
+    list.getChildAt(0).performClick()
+    shadowOf(ben).receiveResult(pick, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
+    assertEquals(bank, ben.findViewById<EditText>(R.id.etBank).text.toString())
+    type(R.id.etIfscCode, ifsc)
+    type(R.id.etAccountNumber, account)
+    ben.findViewById<View>(R.id.tvVerify).performClick()
+    waitFor { ben.findViewById<View>(R.id.secVerification).visibility == View.VISIBLE }
+    assertEquals("$first $last", ben.findViewById<TextView>(R.id.tvRealName).text.toString())
+    ben.findViewById<View>(R.id.btnContinue).performClick()
+}

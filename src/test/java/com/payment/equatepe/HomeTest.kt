@@ -18,6 +18,7 @@ import com.payment.equatepe.ui.fragment.ServiceFrag
 import com.payment.equatepe.ui.quicklink.QuickLinkAll
 import com.payment.equatepe.ui.recharge.ActivityEnterNumber
 import com.payment.equatepe.ui.reciept.TransactionReceipt
+import com.payment.equatepe.ui.report.RentTxnReport
 import com.payment.equatepe.ui.subscription.SubscriptionActivity
 import com.payment.equatepe.ui.webview.GiblWebViewActivity
 import com.payment.equatepe.util.extension.toArrayString
@@ -33,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : ServerTest() {
@@ -132,11 +135,11 @@ class HomeTest : ServerTest() {
     fun reportSheetOpensTheChosenReport() {
         val main = openHome().get()
         main.findViewById<TextView>(R.id.tvTxnReportBtn).performClick()
-        val list = ShadowDialog.getLatestDialog().window!!.decorView.run { layoutAll(); findText("Rent Payment Report")!!.parent as ListView }
+        val list = ShadowDialog.getLatestDialog().window!!.decorView.run { layoutAll(); findText("CC Payment Report")!!.parent as ListView }
         list.performItemClick(list.getChildAt(0), 0, 0)
-        val report = main.next()
-        assertEquals("com.payment.equatepe.ui.report.RentTxnReport", report.component!!.className)
-        assertEquals("rentpayment", report.getStringExtra("type"))
+        val report = Robolectric.buildActivity(RentTxnReport::class.java, main.next().also { assertEquals(RentTxnReport::class.java.name, it.component!!.className) }).setup().get()
+        assertEquals("CC Payment Report", report.findViewById<TextView>(R.id.tvTitle).text.toString())
+        waitFor { report.text("RP1001") != null }
     }
 
     @Test
@@ -168,6 +171,13 @@ class HomeTest : ServerTest() {
         assertEquals(server.baseUrl() + "/gibl/landing", gibl.getStringExtra("url"))
         assertEquals("GIBL-101-9876543210", gibl.getStringExtra("data"))
         Robolectric.buildActivity(GiblWebViewActivity::class.java, gibl).setup()
+        // the page answers the form that the web view posts
+        val post = (URL(gibl.getStringExtra("url")).openConnection() as HttpURLConnection).apply {
+            doOutput = true
+            outputStream.use { it.write("ret_data=${gibl.getStringExtra("data")}".toByteArray()) }
+        }
+        val page = post.inputStream.reader().readText()
+        assertTrue(page, page.contains("Received ret_data: GIBL-101-9876543210"))
     }
 
     @Test

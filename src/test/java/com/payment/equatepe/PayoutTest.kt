@@ -14,7 +14,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.payment.equatepe.app.AppPref
 import com.payment.equatepe.ui.ccsettlement.ActivityCCBenList
-import com.payment.equatepe.ui.ccsettlement.CCBankList
 import com.payment.equatepe.ui.ccsettlement.CcSettlementActivity
 import com.payment.equatepe.ui.reciept.TransactionReceipt
 import com.payment.equatepe.ui.rentpayment.loadwallet.RentLoadWalletActivity
@@ -123,26 +122,7 @@ class PayoutTest : ServerTest() {
     @Test
     fun beneficiaryIsVerifiedWithTheBankPickedThenAdded() {
         val ben = benList()
-        ben.text(R.id.etMobile, "9811111111")
-        ben.text(R.id.etFName, "Priya")
-        ben.text(R.id.etLName, "Verma")
-        ben.click(R.id.etBank)
-        val pick = next(ben)!!
-        val banks = Robolectric.buildActivity(CCBankList::class.java, pick).setup().get()
-        waitFor { banks.findViewById<RecyclerView>(R.id.bankRecycler).adapter != null }
-        banks.text(R.id.searchBank, "hdfc")
-        val list = rows(banks, R.id.bankRecycler)
-        assertEquals(1, list.adapter!!.itemCount)
-        list.getChildAt(0).performClick()
-        val result = shadowOf(banks)
-        shadowOf(ben).receiveResult(pick, result.resultCode, result.resultIntent)
-        assertEquals("HDFC Bank", ben.findViewById<EditText>(R.id.etBank).text.toString())
-        ben.text(R.id.etIfscCode, "HDFC0000456")
-        ben.text(R.id.etAccountNumber, "50100223344")
-        ben.click(R.id.tvVerify)
-        waitFor { ben.shown(R.id.secVerification) }
-        assertEquals("Priya Verma", ben.findViewById<TextView>(R.id.tvRealName).text.toString())
-        ben.click(R.id.btnContinue)
+        addBeneficiary(ben, "Priya", "Verma", "hdfc", "HDFC Bank", "HDFC0000456", "50100223344")
         waitFor { toast() == "Beneficiary added successfully" && ben.findViewById<RecyclerView>(R.id.rvBenList).adapter?.itemCount == 2 }
         assertTrue(ben.shown(R.id.secBenList))
     }

@@ -137,4 +137,49 @@ class SignInTest : ServerTest() {
         assertTrue(terms.movementMethod is LinkMovementMethod)
         assertEquals(1, (terms.text as Spanned).getSpans(0, terms.text.length, URLSpan::class.java).size)
     }
+
+    private fun register(): ActivityRegister {
+        login.findViewById<TextView>(R.id.tvSignup).performClick()
+        return Robolectric.buildActivity(ActivityRegister::class.java, shadowOf(login).nextStartedActivity).setup().get()
+    }
+
+    private fun ActivityRegister.submit(name: String, mobile: String, password: String) {
+        text(R.id.etName, name)
+        text(R.id.etMobile, mobile)
+        text(R.id.etEmail, "meena.joshi@mail.example")
+        text(R.id.etPassword, password)
+        findViewById<Button>(R.id.btnContinue).performClick()
+    }
+
+    @Test
+    fun signUpCreatesAnAccountThatSignsInAndMeetsTheGate() {
+        val register = register()
+        register.submit("Meena Joshi", "9700011122", "Meena@2026")
+        assertEquals("Account created, please login", toastAfterCall())
+        assertTrue(register.isFinishing)
+        fillLogin("9700011122", "Meena@2026")
+        val sheet = otpSheet()
+        sheet.findViewById<OtpTextView>(R.id.otpView).setText(server.lastOtp("9700011122"))
+        sheet.click(R.id.btnContinue)
+        waitFor { nextScreen(login) != null }
+        assertEquals(MainActivity::class.java.name, nextScreen(login))
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.tvContinue) != null } }
+    }
+
+    @Test
+    fun signUpRefusesBadFieldsAndARegisteredNumber() {
+        val register = register()
+        register.submit("", "9700011122", "Meena@2026")
+        assertEquals("Please enter name", ShadowToast.getTextOfLatestToast())
+        register.submit("Meena Joshi", "12345", "Meena@2026")
+        assertEquals("Please enter valid mobile number", ShadowToast.getTextOfLatestToast())
+        register.submit("Meena Joshi", "9700011122", "short")
+        assertEquals("Please enter strong password", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        register.submit("Ravi Kumar", "9876543210", "Secret@123")
+        assertEquals("Mobile number is already registered", toastAfterCall())
+        assertTrue(!register.isFinishing)
+        assertNull(server.user("9700011122"))
+    }
 }

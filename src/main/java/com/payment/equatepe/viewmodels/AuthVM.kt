@@ -12,6 +12,7 @@ class AuthVM : BaseViewModel() {
     val loginOtpRes = MutableLiveData<String>()
     val changePassOtpSendRes = MutableLiveData<String>()
     val changePassRes = MutableLiveData<String>()
+    val registerRes = MutableLiveData<String>()
 
     /** Without [otp] the server sends one (status OTP); with it, the login completes and the user is stored. */
     fun appLogin(password: String, otp: String = "") {
@@ -35,6 +36,12 @@ class AuthVM : BaseViewModel() {
     fun changePassRequest(body: JSONObject) {
         postCall("api/android/auth/password/change", body) {
             changePassRes.value = it.getMessage()
+        }
+    }
+
+    fun register(body: JSONObject) {
+        postCall("api/android/auth/register", body) {
+            registerRes.value = it.getMessage()
         }
     }
 

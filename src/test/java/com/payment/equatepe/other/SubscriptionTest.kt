@@ -1,16 +1,16 @@
 package com.payment.equatepe.other
 
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.payment.equatepe.R
-import com.payment.equatepe.app.AppPref
 import com.payment.equatepe.ui.customWebview.WebActivity
 import com.payment.equatepe.ui.subscription.CustomerSubscriptionActivity
 import com.payment.equatepe.ui.subscription.SubscriptionActivity
-import com.payment.equatepe.ui.subscription.isCustomerValid
 import com.payment.equatepe.ui.subscription.isRetailerExpired
-import com.payment.equatepe.signIn
+import com.payment.equatepe.openHome
+import com.payment.equatepe.tapItem
 import com.payment.equatepe.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,9 +27,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest : OtherAreaTest() {
     private fun lapsedRetailerOnPlans(): SubscriptionActivity {
-        signIn("9000000001", "Lapsed@123")
-        // as Home stores it from the balance answer
-        AppPref.setValueBool(AppPref.SUBSCRIPTION, server.user("9000000001").get("subscription").asBoolean)
+        openHome("9000000001", "Lapsed@123")
         val plans = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
         val cards = rows(plans.findViewById(R.id.rvSubscriptionList), 2)
         assertEquals("₹ 499/Monthly", cards[0].findViewById<TextView>(R.id.tvPrice).text.toString())
@@ -51,15 +49,17 @@ class SubscriptionTest : OtherAreaTest() {
         rows(plans.findViewById(R.id.rvSubscriptionList), 2)[1].findViewById<TextView>(R.id.tvBenefitDetails).performClick()
         val benefits = rows(ShadowDialog.getLatestDialog().findViewById(R.id.rvSubPoint), 3)
         assertEquals("Priority support", (benefits[1] as TextView).text.toString())
+        rows(plans.findViewById(R.id.rvSubscriptionList), 2)[1].findViewById<View>(R.id.cvMain).performClick()
         val terms = termsSheet(plans)
-        assertEquals("₹ 499 / Monthly", terms.findViewById<TextView>(R.id.tvTotalPrice).text.toString())
+        assertEquals("₹ 4999 / Yearly", terms.findViewById<TextView>(R.id.tvTotalPrice).text.toString())
         terms.findViewById<CheckBox>(R.id.cbAgree).isChecked = true
         terms.findViewById<TextView>(R.id.payNow).performClick()
         waitFor { nextScreen(plans) != null }
         val page = nextScreen(plans)
         assertEquals(WebActivity::class.java.name, page.component?.className)
         assertEquals("Subscription Purchase", page.getStringExtra("serviceType"))
-        assertTrue(URL(page.getStringExtra("url")).readText().contains("\"status\":\"UNPAID\""))
+        val answer = URL(page.getStringExtra("url")).readText()
+        assertTrue(answer, answer.contains("\"status\":\"UNPAID\"") && answer.contains("\"amount\":\"4999\""))
         assertTrue(plans.isFinishing)
         assertTrue(isRetailerExpired(plans))
     }
@@ -75,14 +75,13 @@ class SubscriptionTest : OtherAreaTest() {
     }
 
     @Test
-    fun customerUpgradesTheLifetimePlanToThePaymentPage() {
-        signIn("9000000002", "Custom@123")
-        // as Home stores them from the balance answer
-        AppPref.setValue(AppPref.USER_TYPE, server.user("9000000002").get("userType").asString)
-        AppPref.setValue(AppPref.CUSTOMER_PLAN, server.user("9000000002").get("custplan").toString())
-        val plan = Robolectric.buildActivity(CustomerSubscriptionActivity::class.java).setup().get()
-        assertTrue(isCustomerValid(plan))
-        assertEquals(CustomerSubscriptionActivity::class.java.name, shadowOf(plan).nextStartedActivity.component?.className)
+    fun customersServiceTapOpensTheLifetimeUpgradeToThePaymentPage() {
+        val main = openHome("9000000002", "Custom@123").get()
+        main.tapItem("Electricity")
+        val upgrade = shadowOf(main).nextStartedActivity
+        assertEquals(CustomerSubscriptionActivity::class.java.name, upgrade.component?.className)
+        assertNull(nextScreen(main))
+        val plan = Robolectric.buildActivity(CustomerSubscriptionActivity::class.java, upgrade).setup().get()
         assertEquals("₹ 999 / Lifetime", plan.findViewById<TextView>(R.id.tvPrice).text.toString())
         assertEquals(2, rows(plan.findViewById<RecyclerView>(R.id.rvSubPoint), 2).size)
         val terms = termsSheet(plan, R.id.tvBenefitDetails)

@@ -254,6 +254,9 @@ class BbpsProviderList : BaseActivity() {
             }
         }
 
+        // The number entered on the recharge screen fills the operator's first field.
+        intent.getStringExtra("number")?.let { inputList.firstOrNull()?.value = it }
+
         val adapter = BaseAdapter<BBPSValueModel>()
         adapter.apply {
 

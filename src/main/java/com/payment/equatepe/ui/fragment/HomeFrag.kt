@@ -48,6 +48,7 @@ import com.payment.equatepe.ui.paysprintdmt.onboarding.ConDmtOnbardActivity
 import com.payment.equatepe.ui.quicklink.QuickLinkAll
 import com.payment.equatepe.ui.recharge.ActivityEnterNumber
 import com.payment.equatepe.ui.subscription.isRetailerExpired
+import com.payment.equatepe.ui.subscription.isCustomerValid
 import com.payment.equatepe.ui.webview.GiblWebViewActivity
 import com.payment.equatepe.util.DialogUtils
 import com.payment.equatepe.util.Print
@@ -800,6 +801,7 @@ class HomeFrag : BaseFragment() {
     }
 
     private fun serviceClickHandler(service: ServiceModel) {
+        if (isCustomerValid(requireContext())) return
         Print.P("serviceSlug => ${service.serviceSlug?.lowercase()}")
         // Only the status "active" opens a service; any other status shows the service remark, or
         // "Coming Soon" when the remark is blank.

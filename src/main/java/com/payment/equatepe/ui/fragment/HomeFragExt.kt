@@ -82,7 +82,7 @@ fun openMatmReceiptExt(frag: BaseFragment, obj: JSONObject, status: String) =
 
 /** The reports the app has; the chosen one opens with its type and title. */
 fun showReportListBottomSheetExt(frag: BaseFragment) {
-    val reports = listOf("Rent Payment Report" to "rentpayment")
+    val reports = listOf("CC Payment Report" to "ccpayment", "CC Load Wallet Report" to "ccloadwallet")
     val list = ListView(frag.requireContext())
     list.adapter = ArrayAdapter(frag.requireContext(), android.R.layout.simple_list_item_1, reports.map { it.first })
     val dialog = frag.sheet(list)

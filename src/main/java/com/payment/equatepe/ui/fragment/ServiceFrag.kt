@@ -23,6 +23,7 @@ import com.payment.equatepe.ui.payout.ActivityBenList
 import com.payment.equatepe.ui.paysprintdmt.onboarding.ConDmtActivity
 import com.payment.equatepe.ui.paysprintdmt.onboarding.ConDmtOnbardActivity
 import com.payment.equatepe.ui.recharge.ActivityEnterNumber
+import com.payment.equatepe.ui.subscription.isCustomerValid
 import com.payment.equatepe.util.Print
 import com.payment.equatepe.util.extension.equalIgnore
 import com.payment.equatepe.util.extension.getStringVal
@@ -164,6 +165,7 @@ class ServiceFrag : BaseFragment() {
 
 
     private fun serviceClickHandler(service: ServiceModel) {
+        if (isCustomerValid(requireContext())) return
         // Only isActive exactly equal to "active" opens a service. Any other value shows the
         // remark, or "Under Development" when the remark is blank.
         if (service.isActive == "active") {

@@ -179,11 +179,15 @@ class SubscriptionActivity : AppCompatActivity(), VolleyPostNetworkCall.RequestR
                 selectedPosition = position
                 activity.binding.rvSubscriptionList.adapter?.notifyDataSetChanged()
                 activity.subPlanId = item.id
+                activity.amount = item.amount
+                activity.duration = item.type
             }
             bindin.cvMain.setOnClickListener {
                 selectedPosition = position
                 activity.binding.rvSubscriptionList.adapter?.notifyDataSetChanged()
                 activity.subPlanId = item.id
+                activity.amount = item.amount
+                activity.duration = item.type
             }
             bindin.tvBenefitDetails.setOnClickListener {
                 activity.subPlanId = item.id
@@ -220,10 +224,9 @@ class SubscriptionActivity : AppCompatActivity(), VolleyPostNetworkCall.RequestR
                         binding.rvSubscriptionList.adapter?.notifyDataSetChanged()
                     }
                     if (centerItemPosition != RecyclerView.NO_POSITION) {
-                        // This keeps amount and duration in step with subPlanId, so the terms
-                        // sheet shows the price and period of the plan that is actually bought. A
-                        // tap on a card's radio button or on the card itself changes only
-                        // subPlanId.
+                        // This keeps amount and duration in step with subPlanId, as a tap on a
+                        // card does, so the terms sheet shows the price and period of the plan
+                        // that is actually bought.
                         subPlanId = subscriptionList[centerItemPosition].id
                         amount = subscriptionList[centerItemPosition].amount
                         duration  = subscriptionList[centerItemPosition].type
