@@ -36,8 +36,8 @@ final class PayoutApi {
         } catch (Exception e) {
             throw new IllegalStateException("/payout.json", e);
         }
-        s.routes.put("api/android/xdmt/transaction", req -> a.signedIn(req, a.xdmt(req, "RNF")));
-        s.routes.put("api/android/user/payout/transaction", req -> a.signedIn(req, a.xdmt(req, "CNF")));
+        s.routes.put("api/android/xdmt/transaction", req -> a.signedIn(req, a.xdmt(req)));
+        s.routes.put("api/android/user/payout/transaction", req -> a.signedIn(req, a.xdmt(req)));
         s.routes.put("api/android/xdmt/delete/bene", req -> a.signedIn(req, a.deleteBene(req)));
         s.routes.put("api/android/user/fund/moveFund", a::moveFund);
     }
@@ -46,8 +46,8 @@ final class PayoutApi {
         return s.signedInUser(req) == null ? StubServer.err("Session expired, please login again") : answer;
     }
 
-    /** One xdmt/payout request by its type; an unknown remitter is answered with data.txnStatus = notFound. */
-    private JsonObject xdmt(StubServer.Request req, String notFound) {
+    /** One xdmt/payout request by its type; an unknown remitter is answered with data.txnStatus = RNF. */
+    private JsonObject xdmt(StubServer.Request req) {
         String mobile = req.param("mobile");
         JsonObject rem = remitter(mobile);
         switch (req.param("type")) {
@@ -58,7 +58,7 @@ final class PayoutApi {
                 if (rem != null) return StubServer.ok("Remitter found", rem);
                 s.issueOtp(mobile);
                 JsonObject d = new JsonObject();
-                d.addProperty("txnStatus", notFound);
+                d.addProperty("txnStatus", "RNF");
                 d.addProperty("mobile", mobile);
                 JsonObject o = StubServer.answer("RNF", "Remitter not registered, OTP sent to " + mobile);
                 o.add("data", d);

@@ -6,6 +6,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.hasText
+import org.robolectric.shadows.ShadowToast
 import androidx.test.core.app.ApplicationProvider
 import com.payment.equatepe.ServerTest
 import com.payment.equatepe.click
@@ -117,6 +120,8 @@ class CreditCardTest : FlowTest() {
         submit(fetchBill())
         rule.waitToast("Credit card bill of Rs 500.00 paid")
         assertEquals(2000.0, wallet(), 0.0)
+        // each answer is shown once, however often the form recomposed
+        assertEquals(2, ShadowToast.shownToastCount())
     }
 
     @Test
@@ -147,6 +152,18 @@ class LicTest : FlowTest() {
         rule.click("Pay")
         rule.waitToast("LIC premium of Rs 1250.00 paid")
         assertEquals(1250.0, wallet(), 0.0)
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun editingTheNumberAfterAFetchHidesTheBillUntilItIsFetchedAgain() {
+        fetch("LIC123456")
+        rule.waitText("Customer Details")
+        rule.onNode(hasSetTextAction() and hasText("LIC123456")).performTextInput("7")
+        rule.waitUntil(15_000) { rule.onAllNodesWithText("Customer Details").fetchSemanticsNodes().isEmpty() }
+        rule.onNode(hasSetTextAction() and hasText("LIC1234567")).performTextReplacement("LIC123456")
+        rule.click("Fetch Bill")
+        rule.waitText("Customer Details")
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import stubserver.StubServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -172,6 +173,17 @@ class BbpsTest : ServerTest() {
         assertEquals("Bill is not due", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(screen).peekNextStartedActivity())
         assertEquals(2500.0, mainWallet(), 0.0)
+    }
+
+    @Test
+    fun billFetchedWithNoAmountIsNotPaid() {
+        val route = "api/android/user/bbps/transaction"
+        val real = server.routes[route]!!
+        server.routes[route] = StubServer.Handler { r -> real.handle(r).also { if (r.param("type") != "payBill") it.getAsJsonObject("data").remove("amount") } }
+        val screen = fetch("Jaipur Vidyut Vitran Nigam", "210012345678")
+        billSheet().findViewById<View>(R.id.btnContinue).performClick()
+        assertEquals("Bill is not due", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(screen).peekNextStartedActivity())
     }
 
     @Test

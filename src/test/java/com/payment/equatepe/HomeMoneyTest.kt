@@ -145,11 +145,14 @@ class HomeMoneyTest : ServerTest() {
 
     @Test
     fun aepsReachesTheSdkAndRecordsItsResultWithReceipt() {
-        val main = openHome().get()
+        val home = openHome()
+        val main = home.get()
         main.tapItem("AEPS")
         waitFor { nextStarted(main) != null }
         val sdk = main.next()
         assertEquals(WelsaBexMainActivity::class.java.name, sdk.component!!.className)
+        // the SDK's screen is in front, so Home is stopped when the result comes
+        home.pause().stop()
         Robolectric.buildActivity(WelsaBexMainActivity::class.java, sdk).create()
         val receipt = main.next()
         assertEquals(TransactionReceipt::class.java.name, receipt.component!!.className)
@@ -175,9 +178,11 @@ class HomeMoneyTest : ServerTest() {
         main.tapItem("Micro ATM")
         val sheet = sheet(R.id.radioCW)
         sheet.click(R.id.radioCW)
-        sheet.type(R.id.etAmount, "9")
+        sheet.type(R.id.etAmount, "99999999999")
         sheet.click(R.id.btnContinue)
         assertEquals("Please enter amount", ShadowToast.getTextOfLatestToast())
+        sheet.type(R.id.etAmount, "9")
+        sheet.click(R.id.btnContinue)
         assertTrue(sheet.isShowing)
         sheet.click(R.id.btnCancel)
         val request = startMatm(main, "100")
@@ -203,5 +208,10 @@ class HomeMoneyTest : ServerTest() {
         assertEquals("Seems you have cancelled the transaction", message())
         val txn = server.store.getAsJsonObject("txns").getAsJsonObject(request.getStringExtra("clientRefId"))
         waitFor { txn.get("status").asString == "002" }
+        // closed with no result at all: still reported, with what Home keeps of it
+        val bare = startMatm(main, "300")
+        shadowOf(main).receiveResult(bare, Activity.RESULT_CANCELED, null)
+        val bareTxn = server.store.getAsJsonObject("txns").getAsJsonObject(bare.getStringExtra("clientRefId"))
+        waitFor { bareTxn.get("status").asString == "" }
     }
 }

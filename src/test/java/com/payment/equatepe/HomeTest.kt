@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
+import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : ServerTest() {
@@ -95,6 +96,15 @@ class HomeTest : ServerTest() {
         main.tapMenu("Cards & Insurance")
         main.tapItem("Gift Cards")
         assertEquals("Under Development", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun servicesTabWithNoServicesOpensEmpty() {
+        val main = openHome().get()
+        server.routes["api/android/user/servicelist"] = StubServer.Handler { StubServer.ok("Services", com.google.gson.JsonArray()) }
+        main.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.service
+        waitFor { main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvService)?.adapter != null }
+        assertEquals(0, main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvService).adapter!!.itemCount)
     }
 
     @Test

@@ -62,6 +62,7 @@ class LibrariesTest : ServerTest() {
 
     @Test
     fun bothPlutoStacksPassCallsThroughTheInterceptorToTheServer() {
+        server.routes["api/android/agent"] = StubServer.Handler { StubServer.ok(it.exchange.requestHeaders["User-Agent"].toString()) }
         server.routes["api/android/echo"] = StubServer.Handler {
             StubServer.ok(listOf("apptoken", "Content-Type", "Content-Length").joinToString("|") { h -> it.header(h) })
         }
@@ -75,6 +76,23 @@ class LibrariesTest : ServerTest() {
                 override fun getByteData() = mapOf("photo" to DataPart("a.jpg", byteArrayOf(-1, -40, -1, 0), "image/jpeg"))
             }
             assertEquals("t-1|${upload.bodyContentType}|${upload.body.size}", answer(stack, upload).getString("message"))
+            // the request's own header is sent once, with its value
+            val agent = object : JsonObjectRequest(Request.Method.GET, "https://api.payments.example/api/android/agent", null, {}, {}) {
+                override fun getHeaders() = mapOf("User-Agent" to "EquatePe-Test")
+            }
+            assertEquals("[EquatePe-Test]", answer(stack, agent).getString("message"))
+        }
+    }
+
+    @Test
+    fun aPostWhoseAnswerIsLostIsSentOnceAndFailsAsAnIoError() {
+        var calls = 0
+        server.routes["api/android/agent"] = StubServer.Handler { calls++; it.exchange.close(); StubServer.ok("") }
+        for (stack in listOf<BaseHttpStack>(PlutoOkHttpStack(), SafePlutoOkHttpStack())) {
+            calls = 0
+            val pay = JsonObjectRequest(Request.Method.POST, "https://api.payments.example/api/android/agent", JSONObject().put("amount", "500"), {}, {})
+            assertThrows(java.io.IOException::class.java) { stack.executeRequest(pay, emptyMap()) }
+            assertEquals(1, calls)
         }
     }
 

@@ -137,8 +137,12 @@ class PayoutTest : ServerTest() {
         ben.beneficiaryTab().getChildAt(0).performClick()
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals("Wallet Balance ₹800.0", sheet.findViewById<TextView>(R.id.tvWalletBalance).text.toString())
-        sheet.findViewById<EditText>(R.id.etAmount).setText("200")
         sheet.findViewById<EditText>(R.id.etPin).setText("1234")
+        sheet.findViewById<EditText>(R.id.etAmount).setText(".")
+        sheet.findViewById<View>(R.id.sendNow).performClick()
+        assertEquals("Amount should be greater than 1", toast())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        sheet.findViewById<EditText>(R.id.etAmount).setText("200")
         sheet.findViewById<View>(R.id.sendNow).performClick()
         waitFor { next(ben) != null }
         val receipt = next(ben)!!

@@ -24,6 +24,17 @@ import payment.app.rentpayment.sharepref.RentPaySharePref
 
 typealias RentRule = AndroidComposeTestRule<*, RepaymentActivity>
 
+/** An unknown customer's mobile, then the registration form filled and sent. */
+fun RentRule.register(mobile: String) {
+    type("Mobile No", mobile)
+    waitText("Aadhaar Number")
+    type("Name", "Vijay Nair")
+    type("Email", "vijay@example.com")
+    type("PanCard", "ABCPN1234Q")
+    type("Aadhaar Number", "432143214321")
+    click("Submit")
+}
+
 fun RentRule.gone(text: String) = waitUntil(15_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty() }
 
 /** Pays [amount] by the card ending 1111 from the open payment screen; gives the payment page's URL and answer. */
@@ -42,15 +53,18 @@ fun RentRule.webPage(): Pair<String, String> {
     return url to URL(url).readText()
 }
 
+/** The rent-pay host started as Home starts it, with [type]. */
+fun rentRule(type: String): RentRule = AndroidComposeTestRule(
+    ActivityScenarioRule<RepaymentActivity>(Intent(ApplicationProvider.getApplicationContext(), RepaymentActivity::class.java).putExtra("type", type))
+) { r -> var a: RepaymentActivity? = null; r.scenario.onActivity { a = it }; a!! }
+
 fun ServerTest.rentTransactions(): JsonArray = server.store.getAsJsonObject("rentTransactions").getAsJsonArray("101")
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1200dp-h2400dp")
 class RentPaymentTest : ServerTest() {
     @get:Rule
-    val rule: RentRule = AndroidComposeTestRule(
-        ActivityScenarioRule<RepaymentActivity>(Intent(ApplicationProvider.getApplicationContext(), RepaymentActivity::class.java).putExtra("type", "ccpayment"))
-    ) { r -> var a: RepaymentActivity? = null; r.scenario.onActivity { a = it }; a!! }
+    val rule: RentRule = rentRule("ccpayment")
 
     private val context get() = ApplicationProvider.getApplicationContext<android.content.Context>()
 
@@ -74,13 +88,7 @@ class RentPaymentTest : ServerTest() {
 
     @Test
     fun unknownCustomerRegistersAndGetsTheKycPage() {
-        rule.type("Mobile No", "9700000001")
-        rule.waitText("Aadhaar Number")
-        rule.type("Name", "Vijay Nair")
-        rule.type("Email", "vijay@example.com")
-        rule.type("PanCard", "ABCPN1234Q")
-        rule.type("Aadhaar Number", "432143214321")
-        rule.click("Submit")
+        rule.register("9700000001")
         rule.waitText("KYC")
         val (url, page) = rule.webPage()
         assertTrue(url, url.startsWith(server.baseUrl()))
@@ -179,5 +187,21 @@ class RentBillPaymentTest : ServerTest() {
         assertTrue(url, url.startsWith(server.baseUrl()))
         assertTrue(page, page.contains("UNPAID"))
         assertEquals("ccloadwallet", rentTransactions().last().asJsonObject.get("type").asString)
+    }
+}
+
+/** Started as Home's "ccloadwallet" service starts it: a registered customer is looked up by the mobile again. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1200dp-h2400dp")
+class RentLoadWalletTest : ServerTest() {
+    @get:Rule
+    val rule: RentRule = rentRule("ccloadwallet")
+
+    @Test
+    fun registeredCustomerIsFoundByTheirMobileAndPays() {
+        BaseSharePref.setValue(ApplicationProvider.getApplicationContext(), "user_id", "101")
+        rule.register("9700000001")
+        rule.waitText("Bill Payment")
+        assertEquals("9700000001", RentPaySharePref.getValue(ApplicationProvider.getApplicationContext(), RentPaySharePref.MOBILE_NO))
     }
 }

@@ -11,6 +11,7 @@ import com.payment.equatepe.type
 import com.payment.equatepe.waitText
 import com.payment.equatepe.waitToast
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -114,5 +115,8 @@ class MoneyTransferTest : FlowTest() {
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("image/png", share.type)
         assertEquals("content", share.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!.scheme)
+        // the share sheet opens once, not again when the screen recomposes
+        rule.waitForIdle()
+        assertNull(shadowOf(rule.activity).nextStartedActivity)
     }
 }

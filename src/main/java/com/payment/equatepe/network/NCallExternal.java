@@ -1,7 +1,6 @@
 package com.payment.equatepe.network;
 
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.payment.equatepe.app.AppController;
 import com.payment.equatepe.app.AppPref;
 import com.payment.equatepe.util.Print;
@@ -120,9 +119,8 @@ public class NCallExternal {
                 }
             };
 
-            // A fresh request queue is created on every call instead of reusing the shared one
-            // from AppController.
-            Volley.newRequestQueue(AppController.getInstance()).add(jsonOblogreq);
+            // The app's one shared request queue
+            AppController.getInstance().addToRequestQueue(jsonOblogreq);
         }
     }
 

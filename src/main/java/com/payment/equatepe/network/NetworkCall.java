@@ -1,5 +1,6 @@
 package com.payment.equatepe.network;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -307,7 +308,7 @@ public class NetworkCall {
 
             // Return binary file data
             @Override
-            protected Map<String, VMultipartRequest.DataPart> getByteData() {
+            protected Map<String, VMultipartRequest.DataPart> getByteData() throws AuthFailureError {
                 Map<String, VMultipartRequest.DataPart> params = new HashMap<>();
 
                 try {
@@ -328,7 +329,8 @@ public class NetworkCall {
                         ));
                     }
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    // an unreadable file fails the upload instead of sending it without the file
+                    throw new AuthFailureError("Unable to read the file to upload", e);
                 }
 
                 return params;

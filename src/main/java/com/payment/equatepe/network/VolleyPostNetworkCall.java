@@ -9,7 +9,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.payment.equatepe.app.AppController;
 import com.payment.equatepe.app.AppPref;
 import com.payment.equatepe.util.AppManager;
 import com.payment.equatepe.util.Print;
@@ -202,8 +202,8 @@ public class VolleyPostNetworkCall {
                 1.0f     // Backoff multiplier
         ));
 
-        // Add to queue and execute
-        Volley.newRequestQueue(context).add(stringRequest);
+        // Add to the app's shared queue and execute
+        AppController.getInstance().addToRequestQueue(stringRequest);
     }
 
     // =========================================================

@@ -124,12 +124,14 @@ class DialogUtils {
     }
 
     /**
-     * Returns an info dialog that is already shown and cannot be dismissed by back or outside
-     * touch.
+     * Returns an info dialog with the title and description, already shown; it cannot be
+     * dismissed by back or outside touch, so the caller closes it.
      */
     fun infoDialog(context: Activity, title:String, desc:String): Dialog {
         val dialogView = LayoutInflater.from(context)
             .inflate(R.layout.info_dialog_layout, null)
+        dialogView.findViewById<TextView>(R.id.tvInfoTitle).text = title
+        dialogView.findViewById<TextView>(R.id.tvInfoDes).text = desc
         return createCustomBaseDialog(dialogView, false, false).second
 
     }

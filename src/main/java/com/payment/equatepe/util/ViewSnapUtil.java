@@ -126,7 +126,9 @@ public class ViewSnapUtil {
         try {
             file = saveFileToLocal(bitmap, context);
             retrieveLocalFileUri(file, context);
-        } catch (Exception ignore) {
+        } catch (Exception e) {
+            // the caller is told, with no URI
+            listener.onSnapDone(null);
         }
     }
 

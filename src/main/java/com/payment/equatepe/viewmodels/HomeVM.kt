@@ -105,9 +105,9 @@ class HomeVM : BaseViewModel() {
             jsonObject
         ) {
             val isRnF = it.getJSONObject("data")
-            // When txnStatus matches, no list is parsed; only the mobile is posted so the screen
-            // can start remitter registration.
-            if (isRnF.getStringVal("txnStatus") == "CNF") {
+            // When the remitter is not found (RNF), no list is parsed; only the mobile is posted so
+            // the screen can start remitter registration.
+            if (isRnF.getStringVal("txnStatus") == "RNF") {
                 newRemitterRes.postValue(mobile)
             } else {
                 val data = it.getJSONObject("data").toString()
@@ -206,8 +206,7 @@ class HomeVM : BaseViewModel() {
             jsonObject
         ) {
             val isRnF = it.getJSONObject("data")
-            // Same split as the payout list, but this route checks for RNF and posts to the cc
-            // LiveData instead.
+            // Same split as the payout list, but this route posts to the cc LiveData instead.
             if (isRnF.getStringVal("txnStatus") == "RNF") {
                 ccNewRemitterRes.postValue(mobile)
             } else {
@@ -481,7 +480,7 @@ class HomeVM : BaseViewModel() {
 
     fun gibl() {
         val jsonObject = JSONObject()
-        jsonObject.put("user_id", "106")
+        jsonObject.put("user_id", AppPref.getValue(AppPref.PREF_USERID))
         postCall(
             "api/android/geturl/gibl",
             jsonObject

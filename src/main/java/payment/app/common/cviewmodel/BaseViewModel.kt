@@ -1,6 +1,11 @@
 package payment.app.common.cviewmodel
 
 import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -39,6 +44,18 @@ abstract class BaseViewModel<S> : ViewModel() {
     }
 
     abstract fun onInitialized(bundle: Bundle)
+}
+
+/** Observes [data] from composition with one observer, however often the screen recomposes; it is removed when the screen leaves. */
+@Composable
+fun <S> ObserveState(data: LiveData<S>, onChanged: (S) -> Unit) {
+    val owner = LocalLifecycleOwner.current
+    val handler by rememberUpdatedState(onChanged)
+    DisposableEffect(data, owner) {
+        val observer = Observer<S> { handler(it) }
+        data.observe(owner, observer)
+        onDispose { data.removeObserver(observer) }
+    }
 }
 
 abstract class CBaseViewModel : ViewModel()

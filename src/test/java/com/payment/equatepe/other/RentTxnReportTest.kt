@@ -36,16 +36,30 @@ class RentTxnReportTest : OtherAreaTest() {
         assertEquals("Card Payments", report.findViewById<TextView>(R.id.tvTitle).text.toString())
         val cells = rows(report.findViewById(R.id.rvList), 2)
         assertEquals("************1111", cells[0].text(R.id.tvNumber))
-        assertEquals("1318.00", cells[0].text(R.id.tvClosingBalance))
+        // the debit's amount and charge both come off: 2500 - 1200 - 18
+        assertEquals("1282.00", cells[0].text(R.id.tvClosingBalance))
         assertEquals("Bank", cells[1].text(R.id.tvNumberLbl))
         assertEquals("HDFC0000123", cells[1].text(R.id.tvIfscCode))
 
         val txns = server.store.getAsJsonObject("rentTransactions").getAsJsonArray("101")
         txns.add(txns[0].asJsonObject.deepCopy().apply { addProperty("txnId", "RP1003") })
         val swipe = report.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
+        refresh.onRefresh()
         val again = rows(report.findViewById(R.id.rvList), 3)
         assertEquals("RP1003", again[2].text(R.id.tvTxnId))
+
+        // a refresh that finds nothing stops the spinner and clears the rows; the next one lists again
+        val kept = txns.deepCopy()
+        while (txns.size() > 0) txns.remove(0)
+        swipe.isRefreshing = true
+        refresh.onRefresh()
+        waitFor { report.findViewById<View>(R.id.tvNoData).visibility == View.VISIBLE && !swipe.isRefreshing }
+        assertEquals(0, report.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvList).adapter!!.itemCount)
+        txns.addAll(kept)
+        refresh.onRefresh()
+        rows(report.findViewById(R.id.rvList), 3)
+        assertEquals(View.GONE, report.findViewById<View>(R.id.tvNoData).visibility)
 
         again[0].performClick()
         val receipt = shadowOf(report).nextStartedActivity

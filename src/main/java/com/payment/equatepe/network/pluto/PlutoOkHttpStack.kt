@@ -64,10 +64,9 @@ class PlutoOkHttpStack : BaseHttpStack() {
             // byte array.
             val body = response.body ?: throw IOException("Response body is null")
 
-            // names() gives each header name once, and header() returns only the last value for
-            // that name, so repeated headers such as Set-Cookie lose earlier values.
-            val volleyHeaders = response.headers.names().map { headerName ->
-                Header(headerName, response.header(headerName).orEmpty())
+            // Every header line is kept, so repeated headers such as Set-Cookie keep all values.
+            val volleyHeaders = response.headers.map { (headerName, value) ->
+                Header(headerName, value)
             }
 
             HttpResponse(
@@ -76,9 +75,8 @@ class PlutoOkHttpStack : BaseHttpStack() {
                 body.bytes()
             )
         } catch (e: IOException) {
-            // Volley receives an unchecked exception here instead of the IOException declared by
-            // the stack.
-            throw RuntimeException("Failed to execute request: ${e.message}", e)
+            // Volley gets the IOException itself, so its timeout and retry handling apply.
+            throw e
         }
     }
 

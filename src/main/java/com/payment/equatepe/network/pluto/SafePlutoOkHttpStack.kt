@@ -15,8 +15,8 @@ import payment.app.common.cutils.Print
 import java.io.IOException
 
 /**
- * Tries OkHttp with the Pluto interceptor first and falls back to a plain HurlStack on any
- * failure.
+ * Tries OkHttp with the Pluto interceptor first and falls back to a plain HurlStack on a failure,
+ * except a network failure of a call other than GET, which may have reached the server already.
  */
 class SafePlutoOkHttpStack() : BaseHttpStack() {
 
@@ -32,6 +32,8 @@ class SafePlutoOkHttpStack() : BaseHttpStack() {
             executeWithOkHttp(request, additionalHeaders)
         } catch (e: Exception) {
             Print.log("SafePlutoOkHttpStack ERROR: $e")
+            // sending a payment or other POST again could do it twice
+            if (e is IOException && request?.method != Request.Method.GET) throw e
             fallbackStack.executeRequest(request, additionalHeaders)
         }
     }
@@ -44,23 +46,19 @@ class SafePlutoOkHttpStack() : BaseHttpStack() {
         baseHeaders["Content-Type"] = "application/json"
         baseHeaders["user-agent"] = "Android"
 
-        // Base headers are put last, so they replace caller values with the same key; "user-agent"
-        // only matches that exact spelling.
+        // Base headers are put first, so the caller's additional and request headers replace them.
         val finalHeaders = mutableMapOf<String, String>().apply {
-            putAll(additionalHeaders ?: emptyMap())
             putAll(baseHeaders)
+            putAll(additionalHeaders ?: emptyMap())
+            putAll(request?.headers ?: emptyMap())
         }
 
         val okRequestBuilder = okhttp3.Request.Builder().url(originalUrl)
 
-        // addHeader appends, so a name present both in request headers and in finalHeaders is sent
-        // twice.
-        request?.headers?.forEach { (key, value) ->
-            okRequestBuilder.addHeader(key, value)
-        }
-
+        // header() replaces a name already set in any spelling, so each header is sent once, with
+        // the value put last.
         finalHeaders.forEach { (key, value) ->
-            okRequestBuilder.addHeader(key, value)
+            okRequestBuilder.header(key, value)
         }
 
         when (request?.method) {
@@ -91,11 +89,11 @@ class SafePlutoOkHttpStack() : BaseHttpStack() {
         val call = client.newCall(okRequest)
 
         val response = call.execute()
-        // This exception is caught by executeRequest and triggers the fallback.
+        // This exception is caught by executeRequest, which falls back for a GET.
         val body = response.body ?: throw IOException("Response body is null")
 
-        val headers = response.headers.names().map { name ->
-            Header(name, response.header(name).orEmpty())
+        val headers = response.headers.map { (name, value) ->
+            Header(name, value)
         }
 
         // Non-2xx codes are returned as normal responses, so they never trigger the fallback.

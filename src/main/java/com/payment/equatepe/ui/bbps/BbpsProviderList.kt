@@ -453,9 +453,9 @@ class BbpsProviderList : BaseActivity() {
         bottomSheet.setCancelable(false)
 
         binding.btnContinue.setOnClickListener {
-            // Throws if the fetched amount is null or not numeric; the check uses the fetched
-            // amount, not the edited etAmount text that is actually sent.
-            val amount = data.amount?.toDouble()!!
+            // A fetched amount that is null or not numeric counts as zero; the check uses the
+            // fetched amount, not the edited etAmount text that is actually sent.
+            val amount = data.amount?.toDoubleOrNull() ?: 0.0
             // A zero or negative fetched amount blocks payment and only shows a toast.
             if (amount > 0) {
                 val pin = binding.etPin.getString()

@@ -373,7 +373,7 @@ class ActivityCCBenList : BaseActivity() {
             // The PIN must be exactly four characters. Its content is not checked here.
             if (pin.isBlank() || pin.length != 4) {
                 showToast("Please enter valid pin to proceed")
-            } else if (transferAmount.isBlank() || transferAmount.toDouble() < 1.0) {
+            } else if (transferAmount.isBlank() || (transferAmount.toDoubleOrNull() ?: 0.0) < 1.0) {
                 showToast("Amount should be greater than 1")
             } else {
                 dialog.dismiss()

@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.payment.equatepe.R
 import com.payment.equatepe.app.AppPref
 import com.payment.equatepe.app.Constents
+import com.payment.equatepe.base.BaseActivity
 import com.payment.equatepe.base.BaseAdapter
 import com.payment.equatepe.base.BaseFragment
 import com.payment.equatepe.databinding.FragmentHomeTwoBinding
@@ -104,6 +105,9 @@ class HomeFrag : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Registered until onDestroy, so the AEPS SDK's result reaches this fragment while the
+        // SDK's screen is in front and this one is stopped.
+        EventBus.getDefault().register(this)
         // Registered in onCreate because result launchers must be registered before the fragment
         // is started.
         dmtPwLauncher =
@@ -610,6 +614,8 @@ class HomeFrag : BaseFragment() {
     }
 
     private fun saveImageToGallery(imageUrl: String) {
+        // Taken before the thread starts, so leaving the screen meanwhile does not make it throw.
+        val activity = requireActivity() as BaseActivity
         // Runs on a background thread because the download and the file write block; the results
         // go back to the UI thread for toasts.
         Thread {
@@ -621,7 +627,7 @@ class HomeFrag : BaseFragment() {
 
                 // decodeStream can return null on data that is not an image; compress then throws,
                 // and the error toast is shown.
-                val bitmap = android.graphics.BitmapFactory.decodeStream(inputStream)
+                val bitmap = inputStream.use { android.graphics.BitmapFactory.decodeStream(it) }
 
                 // A millisecond timestamp keeps repeated saves from clashing on the same file
                 // name.
@@ -634,26 +640,27 @@ class HomeFrag : BaseFragment() {
                     put(android.provider.MediaStore.Downloads.RELATIVE_PATH, android.os.Environment.DIRECTORY_DOWNLOADS)
                 }
 
-                val resolver = requireContext().contentResolver
+                val resolver = activity.contentResolver
                 val imageUri = resolver.insert(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
 
-                // When the insert returns no URI, nothing is written, yet the success toast is
-                // still shown.
-                imageUri?.let { uri ->
+                // When the insert returns no URI or no stream opens, nothing is written, and the
+                // failure toast is shown.
+                val saved = imageUri?.let { uri ->
                     resolver.openOutputStream(uri)?.use { outputStream ->
                         bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, outputStream)
                     }
                 }
+                if (saved != true) throw java.io.IOException("QR code not saved")
 
                 // Show success toast on UI thread
-                requireActivity().runOnUiThread {
-                    showToast("QR Code saved to Downloads!", 1)
+                activity.runOnUiThread {
+                    activity.showToast("QR Code saved to Downloads!", 1)
                 }
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                requireActivity().runOnUiThread {
-                    showToast("Failed to save image", 2)
+                activity.runOnUiThread {
+                    activity.showToast("Failed to save image", 2)
                 }
             }
         }.start()
@@ -764,13 +771,11 @@ class HomeFrag : BaseFragment() {
         // 5001 is the request code used when launching the mATM transaction screen
         if (requestCode == 5001) {
             var responseObject = JSONObject()
-            // Throws if the mATM screen returns no data intent or no status or message; the cast
-            // to String does not allow null.
-            val txnStatus = data?.getStringExtra("status") as String
-            val message = data.getStringExtra("message") as String
-            // Also throws when the "data" extra is absent; an empty string is handled below as "no
-            // receipt data".
-            val jsonData = data.getStringExtra("data")!!
+            // A result with no data intent, or without status, message or data, is read as empty
+            // values; an empty data string is handled below as "no receipt data".
+            val txnStatus = data?.getStringExtra("status") ?: ""
+            val message = data?.getStringExtra("message") ?: ""
+            val jsonData = data?.getStringExtra("data") ?: ""
             // When the screen sends no data, the update is still sent with only status, message
             // and the locally kept amount, type and reference.
             var isDataReceived = true
@@ -859,15 +864,8 @@ class HomeFrag : BaseFragment() {
     }
 
     //--------------------------> AEPS Start <-----------------------------------------------//
-    override fun onStart() {
-        super.onStart()
-        // Registered only while started, so SDK results that arrive when the fragment is stopped
-        // are not delivered here.
-        EventBus.getDefault().register(this)
-    }
-
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
@@ -933,9 +931,8 @@ class HomeFrag : BaseFragment() {
                 "BE" -> "0"
                 else -> {
                     matmTxnAmount = dialogBinding.etAmount.getString()
-                    // Non-numeric input makes toInt throw here, since only blank input is checked
-                    // first.
-                    if (isBlank(matmTxnAmount) || matmTxnAmount.toInt() < 10) {
+                    // An amount that is not a whole number in Int range is refused like a blank one.
+                    if (isBlank(matmTxnAmount) || (matmTxnAmount.toIntOrNull() ?: 0) < 10) {
                         showToast("Please enter amount", 2)
                         // Returns before dismissing, so the sheet stays open for correction.
                         return@setOnClickListener

@@ -82,6 +82,7 @@ class ServiceFrag : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
         arguments?.let {
             selectedMenuPosition = it.getInt(ARG_PARAM1)
         }
@@ -265,9 +266,9 @@ class ServiceFrag : BaseFragment() {
         }
         binding.rvService.adapter = adapter
 
-        // selectedMenuPosition comes from the fragment arguments and is used as an index without a
-        // bounds check. An empty list, or a position past its end, throws here.
-        if (serviceList[selectedMenuPosition].subService != null && serviceList[selectedMenuPosition].subService!!.isNotEmpty()) {
+        // selectedMenuPosition comes from the fragment arguments; an empty list, or a position past
+        // its end, leaves the title and grid as they are.
+        if (serviceList.getOrNull(selectedMenuPosition)?.subService?.isNotEmpty() == true) {
             // The title and detail grid are filled only when the preselected service has
             // sub-services. Otherwise both stay as they were.
             binding.tvServiceTitle.text = serviceList[selectedMenuPosition].serviceName
@@ -295,19 +296,15 @@ class ServiceFrag : BaseFragment() {
     }
 
 
-    override fun onStart() {
-        super.onStart()
-        EventBus.getDefault().register(this)
-    }
-
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
     /**
-     * Receives any JSONObject posted on the default EventBus while the fragment is between onStart
-     * and onStop. The handler is treated as the AEPS SDK result.
+     * Receives any JSONObject posted on the default EventBus while the fragment is between onCreate
+     * and onDestroy, also while the AEPS SDK's screen is in front. The handler is treated as the
+     * AEPS SDK result.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(responseObj: JSONObject) {
@@ -383,8 +380,8 @@ class ServiceFrag : BaseFragment() {
             } else {
                 matmTxnAmount = bottomBinding.etAmount.getString()
                 // Cash withdrawal needs a whole amount of at least 10. For example, "9" is
-                // rejected, while a non-numeric entry makes toInt() throw.
-                if (matmTxnAmount.isBlank() || matmTxnAmount.toInt() < 10) {
+                // rejected, and so is an entry that is not a whole number in Int range.
+                if (matmTxnAmount.isBlank() || (matmTxnAmount.toIntOrNull() ?: 0) < 10) {
                     showToast("Please enter amount", 2)
                     return@setOnClickListener
                 }

@@ -43,12 +43,14 @@ class RentTxnReport:BaseActivity() {
         viewModelDefault(viewModel)
         viewModel.rentPaymentRes.observe(this){
             Print.log("  viewModel.aepsListRes")
-            // On an empty or null result the "no data" view is shown but the refresh spinner is
-            // left running and the old list stays bound.
+            // Any result stops the refresh spinner; an empty or null one shows the "no data" view
+            // and clears the old rows.
+            binding.swipeRefresh.isRefreshing = false
             if (it.isNullOrEmpty()){
                 visible(binding.tvNoData)
+                initAepsReportList(mutableListOf())
             }else{
-                binding.swipeRefresh.isRefreshing = false
+                gone(binding.tvNoData)
                 initAepsReportList(it as MutableList<RentPaymentTxnModel>)
             }
         }
@@ -58,8 +60,7 @@ class RentTxnReport:BaseActivity() {
         val type="${intent.getStringExtra("type")}"
         val label="${intent.getStringExtra("label")}"
 
-        // Pull-to-refresh reruns the same request; the spinner is cleared only when a non-empty
-        // list arrives.
+        // Pull-to-refresh reruns the same request; the spinner is cleared when its result arrives.
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.getTransaction(type)
         }
@@ -97,12 +98,12 @@ class RentTxnReport:BaseActivity() {
             val charge = item.charge
 
             // Credit adds the amount; any other type, including a null type, subtracts the amount
-            // and adds the charge. Example: balance 1000, amount 200, charge 5 gives 1200 for
-            // credit, otherwise 805.
+            // and the charge. Example: balance 1000, amount 200, charge 5 gives 1200 for credit,
+            // otherwise 795.
             cloBal =
                 if (item.transType == "credit")
             cloBal + (transAmnt)
-            else  cloBal - (transAmnt) + charge
+            else  cloBal - (transAmnt) - charge
 
             // Formatted with the device locale, so the decimal separator can be a comma.
             bind.tvClosingBalance.text= String.format(Locale.getDefault(),"%.2f",cloBal)
@@ -112,9 +113,9 @@ class RentTxnReport:BaseActivity() {
             bind.tvStatus.text = item.status
             val date = item.createdAt
             bind.tvDateTime.text = date
-            if (!item.remark.isBlank()) {
-                bind.tvRemark.text = item.remark
-            }
+            // Set and hidden on every bind, so a recycled cell shows no other row's remark.
+            bind.tvRemark.text = item.remark
+            gone(bind.tvRemark)
 
             bind.tvProductType.text = item.product?.capFirstLetter()
 

@@ -191,6 +191,8 @@ class SubscriptionActivity : AppCompatActivity(), VolleyPostNetworkCall.RequestR
             }
             bindin.tvBenefitDetails.setOnClickListener {
                 activity.subPlanId = item.id
+                activity.amount = item.amount
+                activity.duration = item.type
                 // REQUEST_TYPE stays "subinfo" after this tap. A later subscribe still resets it
                 // to "purchasesub" first, but any "sublist" response that arrives afterwards is
                 // ignored.

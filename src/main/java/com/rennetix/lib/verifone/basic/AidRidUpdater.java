@@ -450,10 +450,8 @@ public class AidRidUpdater {
                         Log.e("TAG","updateAID false:"+loaded_aids[i].toTlv() + "\n"+loaded_aids[i].getComment());
                 }
             } catch (RemoteException e) {
+                // Logged, and the loop carries on with the later entries, as the RID loop does.
                 e.printStackTrace();
-                // A RemoteException ends the whole AID loop, and the entries after it are never
-                // sent. The RID loop below instead logs the exception and carries on.
-                break;
             }
         }
     }

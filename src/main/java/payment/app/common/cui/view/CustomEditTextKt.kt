@@ -158,8 +158,7 @@ fun CustomTransparentTextField(
     CompositionLocalProvider(LocalTextSelectionColors provides customSelectionColors) {
 
 
-        // imeAction is always forced to Done and overrides any action in keyboardOptions. The
-        // singleLine argument is not passed here, so BasicTextField uses its own default.
+        // imeAction is always forced to Done and overrides any action in keyboardOptions.
         BasicTextField(
             value = text,
             onValueChange = {
@@ -174,6 +173,7 @@ fun CustomTransparentTextField(
             textStyle = textStyle,
             keyboardOptions = keyboardOptions.copy(imeAction = ImeAction.Done),
             keyboardActions = keyboardActions,
+            singleLine = singleLine,
             cursorBrush = cursorBrush
 
         ) { innerTextField ->
@@ -215,7 +215,7 @@ fun ExpiryDateInputField(
     var textFieldValue by remember { mutableStateOf(TextFieldValue("")) }
 
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .height(45.dp)
             .background(Color.White, RoundedCornerShape(8.dp))
@@ -264,6 +264,9 @@ fun ExpiryDateInputField(
                 textAlign = TextAlign.Start
             ),
             singleLine = true,
+            enabled = enable,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
             decorationBox = { innerTextField ->
                 Row(
                     modifier = Modifier
@@ -340,8 +343,8 @@ fun CustomIconTextField(
     onValueChange: (String) -> Unit,
     boxModifier: Modifier = Modifier,
     hint: String,
-    hintStyle: TextStyle = normalBlackStyle,
-    textStyle: TextStyle = normalGreyStyle,
+    hintStyle: TextStyle = normalGreyStyle,
+    textStyle: TextStyle = normalBlackStyle,
     editTextModifier: Modifier = Modifier,
     leadingIconModifier: Modifier = Modifier,
     trailingIconModifier: Modifier = Modifier,
@@ -418,7 +421,7 @@ fun CustomIconTextField(
 
 /**
  * The default maxLength of 16 limits password input. The caller's keyboardOptions are ignored and
- * replaced by text type with the Done action.
+ * replaced by the password type with the Done action.
  */
 @Composable
 fun PasswordTextField(
@@ -482,7 +485,7 @@ fun PasswordTextField(
             enabled = enable,
             textStyle = textStyle,
             keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.Text,
+                keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Done
 
             ),

@@ -83,12 +83,12 @@ fun ViewScreen(
             snackBarHostState.currentSnackbarData?.dismiss()
             // showSnackbar suspends until the snackbar is dismissed or times out, so the action
             // check below only runs after the user has acted or the Short duration has passed.
+            // An event with an action gets an action button, whose tap runs it.
             val res = snackBarHostState.showSnackbar(
                 message = event.message,
+                actionLabel = event.action?.let { "OK" },
                 duration = SnackbarDuration.Short,
             )
-            // No action label is passed, so this branch runs only if the snackbar host can report
-            // ActionPerformed without one; event.action may be null, and then nothing runs.
             if (res == SnackbarResult.ActionPerformed) {
                 event.action?.invoke()
             }

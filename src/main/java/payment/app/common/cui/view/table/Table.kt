@@ -35,10 +35,9 @@ fun TableItemRow(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        // The Row's own modifier is passed to each cell too, so any size or padding given by the
-        // caller applies to the row and again to both cells.
+        // The caller's modifier is the row's alone; each cell only wraps its height.
         TableCell(
-            modifier = modifier.wrapContentHeight(),
+            modifier = Modifier.wrapContentHeight(),
             borderColor,
             borderWidth,
             firstText,
@@ -46,7 +45,7 @@ fun TableItemRow(
         )
 
         TableCell(
-            modifier = modifier.wrapContentHeight(),
+            modifier = Modifier.wrapContentHeight(),
             borderColor,
             borderWidth,
             secondText,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalLifecycleOwner
+import payment.app.common.cviewmodel.ObserveState
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import payment.app.common.cui.theme.colors.getMaterialThemeColor
@@ -40,7 +40,7 @@ fun CheckStatusPage(messageBarState: MessageBarState) {
     val context = getContext()
     val orderState = remember { BasicValidationState() }
     val track = remember { mutableStateOf(listOf<TrackListData>()) }
-    model.stateObserver.observe(LocalLifecycleOwner.current) {
+    ObserveState(model.stateObserver) {
         if (it is CourierState.GetCourierTrackSuccess) {
             if (it.response.statuscode.checkStatus()) track.value = it.response.data else Toaster.show(context, it.response.message)
         } else if (it is CourierState.GetCourierTrackError) Toaster.show(context, it.message)

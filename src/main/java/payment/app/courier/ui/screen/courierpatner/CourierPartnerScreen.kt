@@ -19,7 +19,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalLifecycleOwner
+import payment.app.common.cviewmodel.ObserveState
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import payment.app.common.cui.component.WebViewScreen
@@ -112,9 +112,9 @@ private fun GetCourierUrlObservers(
     val navigation = getNavigation()
     val context = LocalContext.current
     getCoroutineScope()
-    // The observer is registered inside a composable, so each recomposition adds another observer
-    // on the same owner; a single success state can then push the web view more than once.
-    courierViewModel.stateObserver.observe(LocalLifecycleOwner.current) {
+    // One observer, however often this composable recomposes, so a success pushes the web view
+    // once.
+    ObserveState(courierViewModel.stateObserver) {
         // Only the courier-URL states are handled here; every other CourierState is ignored so
         // this screen's other flows are left to their own observers.
         if(it is CourierState.GetCourierUrlSuccess){

@@ -19,11 +19,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalLifecycleOwner
+import payment.app.common.cviewmodel.ObserveState
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.Observer
 import payment.app.common.cui.theme.colors.getMaterialThemeColor
 import payment.app.common.cui.view.BorderTextField
 import payment.app.common.cui.view.DatePickerDialogBox
@@ -232,9 +231,9 @@ private fun GetEstimateObservers(model: CourierViewModel, messageBarState: Messa
     val navigation = getNavigation()
     val context = LocalContext.current
     getCoroutineScope()
-    model.stateObserver.observe(
-        LocalLifecycleOwner.current,
-        Observer {
+    ObserveState(
+        model.stateObserver,
+        {
             when (it) {
                 is CourierState.GetCourierRateListSuccess -> {
                     // A success state with a failing status code shows the server message and

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalLifecycleOwner
+import payment.app.common.cviewmodel.ObserveState
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -235,9 +235,9 @@ fun CreditCardFormObservers(
     val currentContext = context
     val scope = coroutineScope
 
-    // The observer is registered on each recomposition of this function with the current lifecycle
-    // owner, and it handles fetch and pay results for the shared view model.
-    creditCardViewModel.stateObserver.observe(LocalLifecycleOwner.current) {
+    // One observer, kept while the form shows, handles fetch and pay results for the shared view
+    // model.
+    ObserveState(creditCardViewModel.stateObserver) {
 
         when (it) {
             is CreditCardState.FetchCreditCardBillSuccess -> {

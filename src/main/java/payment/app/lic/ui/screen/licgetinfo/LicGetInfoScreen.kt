@@ -14,7 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalLifecycleOwner
+import payment.app.common.cviewmodel.ObserveState
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -93,6 +93,8 @@ internal fun LicGetInfoPage(messageBarState: MessageBarState) {
                 textState = numberState,
                 onValueChange = {
                     numberState.text = it.trim()
+                    // the details and Pay belong to the bill fetched for the old text
+                    showCustomerDetails.value = false
                 },
                 hint = "Number",
                 keyboardOptions = KeyboardOptions(
@@ -104,6 +106,7 @@ internal fun LicGetInfoPage(messageBarState: MessageBarState) {
                 textState = emailState,
                 onValueChange = {
                     emailState.text = it.trim()
+                    showCustomerDetails.value = false
                 },
                 hint = "Email",
                 keyboardOptions = KeyboardOptions(
@@ -115,6 +118,7 @@ internal fun LicGetInfoPage(messageBarState: MessageBarState) {
                 textState = dobState,
                 onValueChange = {
                     dobState.text = it.trim()
+                    showCustomerDetails.value = false
                 },
                 hint = "DOB (DD-MM-YYYY)",
             )
@@ -205,8 +209,8 @@ private fun CustomerDetails(
             )
             SpaceHeight(height = 30.dp)
             // The payment reuses the bill number, email and DOB from the top fields together with
-            // the reqid from the fetch response, so it is tied to the most recent successful
-            // fetch.
+            // the reqid from the fetch response; an edit of those fields hides this block until
+            // the bill is fetched again.
             CustomButton(text = "Pay", onClick = {
                 licViewModel.payLicBill(
                     PayLicBillRequest(
@@ -236,9 +240,8 @@ fun LicObservers(
 ) {
 
     val context = LocalContext.current
-    // The observer is bound to the current lifecycle owner, so callbacks stop when that owner is
-    // destroyed.
-    licViewModel.stateObserver.observe(LocalLifecycleOwner.current) {
+    // One observer, kept while the screen shows, so each result is handled once.
+    ObserveState(licViewModel.stateObserver) {
         when (it) {
             is LicState.FetchLicBillSuccess -> {
                 // A fetch can arrive as a success state yet carry a failing status code, and that

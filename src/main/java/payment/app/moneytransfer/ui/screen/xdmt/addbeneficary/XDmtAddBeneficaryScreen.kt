@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalLifecycleOwner
+import payment.app.common.cviewmodel.ObserveState
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -239,15 +239,12 @@ Column(
 }
 
 /**
- * Registers an observer on every recomposition with the current lifecycle owner, so more than one
- * observer may be attached and a single state change can reach onSuccess several times.
+ * Keeps one observer while the page shows, so a state change reaches onSuccess once.
  */
 @Composable
 private fun XDmtAddBenObservers(model: XDmtViewModel, state: MessageBarState, onSuccess: (it: BaseResponse<ValidateBeneModel>) -> Unit) {
     val context = getContext()
-    // Observation is tied to the composition's lifecycle owner, so no updates arrive after it is
-    // destroyed.
-    model.stateObserver.observe(LocalLifecycleOwner.current) {
+    ObserveState(model.stateObserver) {
         when {
             // Only AddBeneficiarySuccess reaches onSuccess; an AddBeneficiaryError shows a toast,
             // and every other state is ignored.

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -73,10 +74,11 @@ fun XdmtRecieptPage(
             transactionResponse
         )
     }
-    // Whenever the capture state holds a bitmap, it is handed to the share sheet; this runs on
-    // every recomposition while the bitmap is non-null.
-    captureController.bitmap?.let { bitmap ->
-        shareBitmapImage(context, bitmap)
+    // Each new capture is handed to the share sheet once, not again on a recomposition.
+    LaunchedEffect(captureController.bitmap) {
+        captureController.bitmap?.let { bitmap ->
+            shareBitmapImage(context, bitmap)
+        }
     }
 
     Column(

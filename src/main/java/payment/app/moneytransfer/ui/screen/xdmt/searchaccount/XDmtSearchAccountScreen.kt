@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalLifecycleOwner
+import payment.app.common.cviewmodel.ObserveState
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -235,9 +235,8 @@ private fun XDmtObservers(
 ) {
     val context = LocalContext.current
     val nav = getNavigation()
-    // The observer is attached on every recomposition of this composable, so each recomposition
-    // can add another observer for the same lifecycle owner.
-    model.stateObserver.observe(LocalLifecycleOwner.current) { state ->
+    // One observer, however often this composable recomposes.
+    ObserveState(model.stateObserver) { state ->
         when (state) {
 
 

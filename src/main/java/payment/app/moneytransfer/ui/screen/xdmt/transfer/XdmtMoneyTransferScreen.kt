@@ -16,12 +16,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalLifecycleOwner
+import payment.app.common.cviewmodel.ObserveState
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.Observer
 import cafe.adriel.voyager.core.screen.Screen
 import kotlinx.parcelize.Parcelize
 import payment.app.common.cui.theme.boldBlackStyle
@@ -174,9 +173,8 @@ fun XDmtTransferObservers(
     val context = LocalContext.current
     val navigation = getNavigation()
 
-    // This runs on every recomposition, so the observer is registered again each time the
-    // composable recomposes; each registration reacts to later state changes.
-    xDmtViewModel.stateObserver.observe(LocalLifecycleOwner.current, Observer { state ->
+    // One observer, however often this composable recomposes.
+    ObserveState(xDmtViewModel.stateObserver) { state ->
         when (state) {
 
             is XDmtState.TransferAmountSuccess -> {
@@ -209,7 +207,7 @@ fun XDmtTransferObservers(
                 doNothing()
             }
         }
-    })
+    }
 }
 
 
