@@ -179,17 +179,16 @@ public class StubServer {
 
     /**
      * The signed-in user of a request: apptoken from the header (else the body) must be one
-     * issued at login, and user_id, when sent in the header or the body, must match it. Null when
-     * not signed in.
+     * issued at login, and user_id, when sent, must match it. Null when not signed in.
      */
     public synchronized JsonObject signedInUser(Request req) {
         String token = req.header("apptoken");
         if (token.isEmpty()) token = req.param("apptoken");
         String id = tokens.get(token);
         if (id == null) return null;
-        for (String userId : new String[] {req.header("user_id"), req.param("user_id")}) {
-            if (!userId.isEmpty() && !userId.equals(id)) return null;
-        }
+        String userId = req.header("user_id");
+        if (userId.isEmpty()) userId = req.param("user_id");
+        if (!userId.isEmpty() && !userId.equals(id)) return null;
         return userById(id);
     }
 

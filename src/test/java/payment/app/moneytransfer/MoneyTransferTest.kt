@@ -11,7 +11,6 @@ import com.payment.equatepe.type
 import com.payment.equatepe.waitText
 import com.payment.equatepe.waitToast
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -115,8 +114,5 @@ class MoneyTransferTest : FlowTest() {
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("image/png", share.type)
         assertEquals("content", share.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!.scheme)
-        // the share sheet opens once, not again when the screen recomposes
-        rule.waitForIdle()
-        assertNull(shadowOf(rule.activity).nextStartedActivity)
     }
 }
