@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasText
 import androidx.test.core.app.ApplicationProvider
 import com.payment.equatepe.ServerTest
 import com.payment.equatepe.click
+import com.payment.equatepe.gone
 import com.payment.equatepe.loadedUrl
 import com.payment.equatepe.type
 import com.payment.equatepe.waitText
@@ -156,7 +157,7 @@ class LicTest : FlowTest() {
         fetch("LIC123456")
         rule.waitText("Customer Details")
         rule.onNode(hasSetTextAction() and hasText("LIC123456")).performTextInput("7")
-        rule.waitUntil(15_000) { rule.onAllNodesWithText("Customer Details").fetchSemanticsNodes().isEmpty() }
+        rule.gone("Customer Details")
         rule.onNode(hasSetTextAction() and hasText("LIC1234567")).performTextReplacement("LIC123456")
         rule.click("Fetch Bill")
         rule.waitText("Customer Details")

@@ -35,8 +35,6 @@ fun RentRule.register(mobile: String) {
     click("Submit")
 }
 
-fun RentRule.gone(text: String) = waitUntil(15_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty() }
-
 /** Pays [amount] by the card ending 1111 from the open payment screen; gives the payment page's URL and answer. */
 fun RentRule.payByCard(amountHint: String, amount: String): Pair<String, String> {
     type(amountHint, amount)

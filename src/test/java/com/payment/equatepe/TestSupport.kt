@@ -64,6 +64,7 @@ typealias FlowRule = AndroidComposeTestRule<*, out ComponentActivity>
 fun FlowRule.type(hint: String, value: String) = onNode(hasSetTextAction() and hasText(hint)).performTextInput(value)
 fun FlowRule.click(text: String) = onAllNodesWithText(text)[0].performClick()
 fun FlowRule.waitText(text: String) = waitUntil(15_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+fun FlowRule.gone(text: String) = waitUntil(15_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty() }
 fun FlowRule.waitToast(text: String) = waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == text }
 
 /** The URL that the screen's web view loads. */

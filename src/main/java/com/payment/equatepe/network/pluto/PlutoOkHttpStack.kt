@@ -58,26 +58,23 @@ class PlutoOkHttpStack : BaseHttpStack() {
         }
 
         val call = client.newCall(okRequestBuilder.build())
-        return try {
-            val response = call.execute()
-            // Response bodies are read fully into memory below, so large downloads are held as one
-            // byte array.
-            val body = response.body ?: throw IOException("Response body is null")
+        // A network failure reaches Volley as the IOException itself, so its timeout and retry
+        // handling apply.
+        val response = call.execute()
+        // Response bodies are read fully into memory below, so large downloads are held as one
+        // byte array.
+        val body = response.body ?: throw IOException("Response body is null")
 
-            // Every header line is kept, so repeated headers such as Set-Cookie keep all values.
-            val volleyHeaders = response.headers.map { (headerName, value) ->
-                Header(headerName, value)
-            }
-
-            HttpResponse(
-                response.code,
-                volleyHeaders,
-                body.bytes()
-            )
-        } catch (e: IOException) {
-            // Volley gets the IOException itself, so its timeout and retry handling apply.
-            throw e
+        // Every header line is kept, so repeated headers such as Set-Cookie keep all values.
+        val volleyHeaders = response.headers.map { (headerName, value) ->
+            Header(headerName, value)
         }
+
+        return HttpResponse(
+            response.code,
+            volleyHeaders,
+            body.bytes()
+        )
     }
 
     private fun getMethodName(method: Int): String {

@@ -10,20 +10,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.Observer
 import cafe.adriel.voyager.core.screen.Screen
 import payment.app.common.cmodel.local.TextWeight
+import payment.app.common.cviewmodel.ObserveState
 import payment.app.common.cui.theme.colors.getMaterialThemeColor
 import payment.app.common.cui.theme.normalGreyStyle
 import payment.app.common.cui.view.CardView
@@ -65,27 +63,22 @@ private fun XdmtBeneficaryListPage(mobile: String) {
     var banks by remember { mutableStateOf(listOf<XdmtBank>()) }
     val request = XdmtVerifyUserRequest(userid = BaseSharePref.getBaseUserId(), mobile = mobile)
 
-    val owner = LocalLifecycleOwner.current
-    DisposableEffect(model, owner) {
-        val observer = Observer<XDmtState> { state ->
-            when (state) {
-                is XDmtState.VerifyUserSuccess -> if (checkStatus(state.response.statuscode)) {
-                    sender = state.response.data
-                    // the add-beneficiary page sends the sender from these
-                    DmtSharePref.setValue(context, "xdmt_remitter_name", state.response.data.name ?: "")
-                    DmtSharePref.setValue(context, "xdmt_remitter_mobile", mobile)
-                } else Toaster.show(context, state.response.message)
+    ObserveState(model.stateObserver) { state ->
+        when (state) {
+            is XDmtState.VerifyUserSuccess -> if (checkStatus(state.response.statuscode)) {
+                sender = state.response.data
+                // the add-beneficiary page sends the sender from these
+                DmtSharePref.setValue(context, "xdmt_remitter_name", state.response.data.name ?: "")
+                DmtSharePref.setValue(context, "xdmt_remitter_mobile", mobile)
+            } else Toaster.show(context, state.response.message)
 
-                is XDmtState.GetBankSuccess -> if (checkStatus(state.response.statuscode)) banks = state.response.data
-                else Toaster.show(context, state.response.message)
+            is XDmtState.GetBankSuccess -> if (checkStatus(state.response.statuscode)) banks = state.response.data
+            else Toaster.show(context, state.response.message)
 
-                is XDmtState.VerifyUserError -> Toaster.show(context, state.message)
-                is XDmtState.GetBankError -> Toaster.show(context, state.message)
-                else -> doNothing()
-            }
+            is XDmtState.VerifyUserError -> Toaster.show(context, state.message)
+            is XDmtState.GetBankError -> Toaster.show(context, state.message)
+            else -> doNothing()
         }
-        model.stateObserver.observe(owner, observer)
-        onDispose { model.stateObserver.removeObserver(observer) }
     }
     // again each time the page shows, so a beneficiary just added is listed
     LaunchedEffect(Unit) { model.verifyUser(request) }
