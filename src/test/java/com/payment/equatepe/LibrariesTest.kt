@@ -24,7 +24,7 @@ import com.ralvovio.maven.MavenResponse
 import com.rennetix.lib.verifone.basic.AidRidUpdater
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import com.vfi.smartpos.deviceservice.aidl.l
+import com.vfi.smartpos.deviceservice.aidl.IEMV
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -129,7 +129,7 @@ class LibrariesTest : ServerTest() {
 
     @Test
     fun aidRidUpdaterLoadsAndClearsTheTerminalTablesThroughTheDeviceService() {
-        val device = l()
+        val device = IEMV()
         AidRidUpdater(device).apply { updateAids(1); updateRids(1) }
         val visa = listOf("A0000000031010", "A0000000032010", "A0000000033010")
         assertEquals(listOf("A00000002501") + visa + listOf("A0000000041010", "A0000000043060", "A0000000044010"), device.contactAids.keys.toList())

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.rennetix.lib.verifone.util.caseA.AidEntry;
 import com.rennetix.lib.verifone.util.caseA.RidEntry;
-import com.vfi.smartpos.deviceservice.aidl.l;
+import com.vfi.smartpos.deviceservice.aidl.IEMV;
 
 /**
  * Builds a fixed set of AID and RID entries and hands them to the device service one at a time.
@@ -13,10 +13,10 @@ import com.vfi.smartpos.deviceservice.aidl.l;
  * calls it.
  */
 public class AidRidUpdater {
-    l deviceService;
+    IEMV deviceService;
     private static final String TAG = "EMV-SetAidRid";
 
-    public AidRidUpdater(l service) {
+    public AidRidUpdater(IEMV service) {
         deviceService=service;
     }
 
@@ -33,9 +33,9 @@ public class AidRidUpdater {
             try {
                 // The second argument differs between the two clear calls (1, then 2). Each result
                 // is only logged, so a failed clear does not stop the second one from running.
-                result = deviceService.h(3, 1,null);
+                result = deviceService.updateAID(3, 1,null);
                 Log.d("TAG", "Clear AID (smart AID):" + result);
-                result = deviceService.h(3, 2,null);
+                result = deviceService.updateAID(3, 2,null);
                 Log.d("TAG", "Clear AID (CTLS):" + result);
             } catch (RemoteException e) {
                 e.printStackTrace();
@@ -50,11 +50,11 @@ public class AidRidUpdater {
 
         loaded_aids[0]=new AidEntry();
         loaded_aids[0].setComment("Amex");
-        // Every entry here uses aidType 1. actionType is 1 in slots 0 and 12 to 21, and 2 in slots
+        // Every entry here uses actionType 1. aidType is 1 in slots 0 and 12 to 21, and 2 in slots
         // 1 to 4 and 9. Both values go unchanged into the same service call.
-        loaded_aids[0].aidType=1;
         loaded_aids[0].actionType=1;
-        // The same AID appears in more than one slot with a different actionType. A0000000025 01
+        loaded_aids[0].aidType=1;
+        // The same AID appears in more than one slot with a different aidType. A0000000025 01
         // is in slots 0 and 1, A0000000031010 in 2 and 12, and A0000000041010 in 9, 15 and 19.
         // These are separate entries, each sent as its own call.
         loaded_aids[0].put(AidEntry.AID,"A00000002501");
@@ -84,12 +84,12 @@ public class AidRidUpdater {
 
         // Only slot 0 is logged before the send loop. Every filled entry is logged again inside
         // the loop, next to its result.
-        Log.d("EMV-SetAidRid", loaded_aids[0].toTlv());
+        Log.d(TAG, loaded_aids[0].toTlv());
 
         loaded_aids[1]=new AidEntry();
         loaded_aids[1].setComment("Amex");
-        loaded_aids[1].aidType=1;
-        loaded_aids[1].actionType=2;
+        loaded_aids[1].actionType=1;
+        loaded_aids[1].aidType=2;
         loaded_aids[1].put(AidEntry.AID,"A00000002501");
         loaded_aids[1].put(AidEntry.APP_SELECT_INDICATOR,"00");
         loaded_aids[1].put(AidEntry.DEFAULT_DDOL,"9F3704");
@@ -124,8 +124,8 @@ public class AidRidUpdater {
 
         loaded_aids[2]=new AidEntry();
         loaded_aids[2].setComment("visa");
-        loaded_aids[2].aidType=1;
-        loaded_aids[2].actionType=2;
+        loaded_aids[2].actionType=1;
+        loaded_aids[2].aidType=2;
         loaded_aids[2].put(AidEntry.AID,"A0000000031010");
         loaded_aids[2].put(AidEntry.APP_SELECT_INDICATOR,"00");
         loaded_aids[2].put(AidEntry.APP_VERSION,"008C");
@@ -155,8 +155,8 @@ public class AidRidUpdater {
         // built from them carries only the fields put here.
         loaded_aids[3]=new AidEntry();
         loaded_aids[3].setComment("Visa");
-        loaded_aids[3].aidType=1;
-        loaded_aids[3].actionType=2;
+        loaded_aids[3].actionType=1;
+        loaded_aids[3].aidType=2;
         loaded_aids[3].put(AidEntry.AID,"A0000000032010");
         loaded_aids[3].put(AidEntry.APP_SELECT_INDICATOR,"00");
         loaded_aids[3].put(AidEntry.APP_VERSION,"008C");
@@ -177,8 +177,8 @@ public class AidRidUpdater {
 
         loaded_aids[4]=new AidEntry();
         loaded_aids[4].setComment("visa");
-        loaded_aids[4].aidType=1;
-        loaded_aids[4].actionType=2;
+        loaded_aids[4].actionType=1;
+        loaded_aids[4].aidType=2;
         loaded_aids[4].put(AidEntry.AID,"A0000000033010");
         loaded_aids[4].put(AidEntry.APP_SELECT_INDICATOR,"00");
         loaded_aids[4].put(AidEntry.APP_VERSION,"008C");
@@ -204,8 +204,8 @@ public class AidRidUpdater {
 
         loaded_aids[9]=new AidEntry();
         loaded_aids[9].setComment("MasterCard credit or debit");
-        loaded_aids[9].aidType=1;
-        loaded_aids[9].actionType=2;
+        loaded_aids[9].actionType=1;
+        loaded_aids[9].aidType=2;
         loaded_aids[9].put(AidEntry.AID,"A0000000041010");
         loaded_aids[9].put(AidEntry.APP_SELECT_INDICATOR,"00");
         loaded_aids[9].put(AidEntry.APP_VERSION,"0002");
@@ -241,8 +241,8 @@ public class AidRidUpdater {
 
         loaded_aids[12]=new AidEntry();
         loaded_aids[12].setComment("visa");
-        loaded_aids[12].aidType=1;
         loaded_aids[12].actionType=1;
+        loaded_aids[12].aidType=1;
         loaded_aids[12].put(AidEntry.AID,"A0000000031010");
         loaded_aids[12].put(AidEntry.APP_SELECT_INDICATOR,"00");
         loaded_aids[12].put(AidEntry.APP_VERSION,"008C");
@@ -258,8 +258,8 @@ public class AidRidUpdater {
         loaded_aids[12].put(AidEntry.ACQUIRER_ID,"001234567890");
         loaded_aids[12].put(AidEntry.CTLS_FLOOR_LIMIT,"000000000000");
         loaded_aids[12].put(AidEntry.CTLS_TRANSACTION_LIMIT,"000999999999");
-        // The visa slots with actionType 1 (12 to 14) use CTLS_CVM_LIMIT 000000200001. The
-        // matching actionType 2 slots (2 to 4) use 000000002000. These entries are not copies of
+        // The visa slots with aidType 1 (12 to 14) use CTLS_CVM_LIMIT 000000200001. The
+        // matching aidType 2 slots (2 to 4) use 000000002000. These entries are not copies of
         // each other, so edit each slot on its own.
         loaded_aids[12].put(AidEntry.CTLS_CVM_LIMIT,"000000200001");
         loaded_aids[12].put(AidEntry.ENTRY_MODE,"02");
@@ -273,8 +273,8 @@ public class AidRidUpdater {
 
         loaded_aids[13]=new AidEntry();
         loaded_aids[13].setComment("Visa");
-        loaded_aids[13].aidType=1;
         loaded_aids[13].actionType=1;
+        loaded_aids[13].aidType=1;
         loaded_aids[13].put(AidEntry.AID,"A0000000032010");
         loaded_aids[13].put(AidEntry.APP_SELECT_INDICATOR,"00");
         loaded_aids[13].put(AidEntry.APP_VERSION,"008C");
@@ -295,8 +295,8 @@ public class AidRidUpdater {
 
         loaded_aids[14]=new AidEntry();
         loaded_aids[14].setComment("visa");
-        loaded_aids[14].aidType=1;
         loaded_aids[14].actionType=1;
+        loaded_aids[14].aidType=1;
         loaded_aids[14].put(AidEntry.AID,"A0000000033010");
         loaded_aids[14].put(AidEntry.APP_SELECT_INDICATOR,"00");
         loaded_aids[14].put(AidEntry.APP_VERSION,"008C");
@@ -322,8 +322,8 @@ public class AidRidUpdater {
         loaded_aids[15]=new AidEntry();
 
         loaded_aids[15].setComment("mastercard");
-        loaded_aids[15].aidType=1;
         loaded_aids[15].actionType=1;
+        loaded_aids[15].aidType=1;
         loaded_aids[15].put(AidEntry.AID,"A0000000041010");
         loaded_aids[15].put(AidEntry.APP_SELECT_INDICATOR,"00");
         loaded_aids[15].put(AidEntry.APP_VERSION,"0002");
@@ -350,8 +350,8 @@ public class AidRidUpdater {
         loaded_aids[19]=new AidEntry();
 
         loaded_aids[19].setComment("MasterCard credit or debit");
-        loaded_aids[19].aidType=1;
         loaded_aids[19].actionType=1;
+        loaded_aids[19].aidType=1;
         loaded_aids[19].put(AidEntry.AID,"A0000000041010");
         loaded_aids[19].put(AidEntry.APP_SELECT_INDICATOR,"00");
         loaded_aids[19].put(AidEntry.APP_VERSION,"0002");
@@ -378,8 +378,8 @@ public class AidRidUpdater {
         loaded_aids[20]=new AidEntry();
 
         loaded_aids[20].setComment("MasterCard debit");
-        loaded_aids[20].aidType=1;
         loaded_aids[20].actionType=1;
+        loaded_aids[20].aidType=1;
         loaded_aids[20].put(AidEntry.AID,"A0000000043060");
         loaded_aids[20].put(AidEntry.APP_SELECT_INDICATOR,"00");
         loaded_aids[20].put(AidEntry.APP_VERSION,"0002");
@@ -406,8 +406,8 @@ public class AidRidUpdater {
         loaded_aids[21]=new AidEntry();
 
         loaded_aids[21].setComment("MasterCard");
-        loaded_aids[21].aidType=1;
         loaded_aids[21].actionType=1;
+        loaded_aids[21].aidType=1;
         loaded_aids[21].put(AidEntry.AID,"A0000000044010");
         loaded_aids[21].put(AidEntry.APP_SELECT_INDICATOR,"00");
         loaded_aids[21].put(AidEntry.APP_VERSION,"0002");
@@ -442,7 +442,7 @@ public class AidRidUpdater {
                 if (loaded_aids[i] != null) {
                     // The boolean result is only logged. A false result does not stop the loop, so
                     // the later entries are still sent.
-                    result = deviceService.h(loaded_aids[i].aidType, loaded_aids[i].actionType, loaded_aids[i].toTlv());
+                    result = deviceService.updateAID(loaded_aids[i].actionType, loaded_aids[i].aidType, loaded_aids[i].toTlv());
                     Log.d("TAG",result+"");
                     if(result)
                         Log.d("TAG","update AID success:"+loaded_aids[i].toTlv());
@@ -466,7 +466,7 @@ public class AidRidUpdater {
             try {
                 // A failed clear is only logged. The method returns in every case, whether the
                 // clear succeeded, failed or threw.
-                boolean result = deviceService.z(3, null);
+                boolean result = deviceService.updateRID(3, null);
                 Log.d("TAG", "Clear RID :" + result);
             } catch (RemoteException e) {
                 e.printStackTrace();
@@ -474,7 +474,6 @@ public class AidRidUpdater {
 
             return;
         }
-        new RidEntry();
         // There are 23 slots and each one, 0 to 22, is given a string below. The empty-string
         // check in the loop therefore never skips an entry here. Adding a slot without filling it
         // would make ridSetting[i] null, and length() would then throw a NullPointerException.
@@ -515,13 +514,13 @@ public class AidRidUpdater {
                 // Only an empty string is skipped. A null slot would throw an exception here
                 // instead.
                 if (ridSetting[i].length()!=0) {
-                    RidEntry ridEntry1=new RidEntry();
+                    RidEntry ridEntry=new RidEntry();
                    // The string is parsed into a RidEntry before it is sent, but the service
                    // receives the original string and not the parsed object. If parse throws
                    // anything other than a RemoteException, the loop stops.
-                   ridEntry1.parse(ridSetting[i]);
+                   ridEntry.parse(ridSetting[i]);
                     // The result is only logged. A false result does not stop the loop.
-                    boolean result = deviceService.z(1, ridSetting[i]);
+                    boolean result = deviceService.updateRID(1, ridSetting[i]);
                     if (result) {
                         Log.d(TAG, "update RID success ");
                         Log.d(TAG, "update RID success for::: "+ridSetting[i]);

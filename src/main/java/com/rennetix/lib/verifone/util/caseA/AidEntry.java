@@ -40,8 +40,8 @@ public class AidEntry {
     public static final String ON_DEVICE_CVM_LIMIT = "DF8125";
     public static final String NO_ON_DEVICE_CVM_LIMIT = "DF8124";
 
-    public int aidType;
     public int actionType;
+    public int aidType;
     private String comment = "";
     /** Tag -> hex value, in the order first put; a key put again keeps its place and takes the new value. */
     private final Map<String, String> values = new LinkedHashMap<>();

@@ -7,16 +7,16 @@ import java.util.Map;
 
 /**
  * Stand-in for the Verifone SmartPOS device service's EMV interface (vendor SDK, not served): it
- * keeps the kernel's AID and CA-key tables in memory as a terminal would. h(op, kind, tlv) and
- * z(op, tlv): op 1 adds or replaces (by AID; by RID + key index), op 3 clears; kind 1 is the
- * contact AID table, 2 the contactless one. A call it cannot take answers false.
+ * keeps the kernel's AID and CA-key tables in memory as a terminal would. updateAID(op, kind, tlv)
+ * and updateRID(op, tlv): op 1 adds or replaces (by AID; by RID + key index), op 3 clears; kind 1
+ * is the contact AID table, 2 the contactless one. A call it cannot take answers false.
  */
-public class l {
+public class IEMV {
     public final Map<String, String> contactAids = new LinkedHashMap<>();
     public final Map<String, String> ctlsAids = new LinkedHashMap<>();
     public final Map<String, String> caKeys = new LinkedHashMap<>();
 
-    public boolean h(int op, int kind, String tlv) throws RemoteException {
+    public boolean updateAID(int op, int kind, String tlv) throws RemoteException {
         Map<String, String> table = kind == 1 ? contactAids : kind == 2 ? ctlsAids : null;
         if (table == null) return false;
         if (op == 3) {
@@ -29,7 +29,7 @@ public class l {
         return true;
     }
 
-    public boolean z(int op, String tlv) throws RemoteException {
+    public boolean updateRID(int op, String tlv) throws RemoteException {
         if (op == 3) {
             caKeys.clear();
             return true;
