@@ -18,9 +18,9 @@ import com.payment.equatepe.network.VMultipartRequest
 import com.payment.equatepe.network.pluto.PlutoOkHttpStack
 import com.payment.equatepe.network.pluto.SafePlutoOkHttpStack
 import com.payment.equatepe.ui.auth.ActivityLogin
-import com.ralvovio.maven.MavenArtifactDetails
-import com.ralvovio.maven.MavenData
-import com.ralvovio.maven.MavenResponse
+import com.pluto.maven.MavenArtifactDetails
+import com.pluto.maven.MavenData
+import com.pluto.maven.MavenResponse
 import com.rennetix.lib.verifone.basic.AidRidUpdater
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
@@ -48,7 +48,7 @@ class LibrariesTest : ServerTest() {
     @Test
     fun everyBindingInflatesAndBindsItsLayout() {
         val inflater = LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme))
-        val names = File("../src/main/java/com/ralvovio").walk().filter { it.name.endsWith("Binding.java") }
+        val names = File("../src/main/java/com/pluto").walk().filter { it.name.endsWith("Binding.java") }
             .map { it.path.substringAfter("src/main/java/").removeSuffix(".java").replace('/', '.') }.toList()
         assertEquals(41, names.size)
         val classes = names.map { Class.forName(it) } + WelcomeSliderOneBinding::class.java + CdialogProgressBinding::class.java

@@ -5,7 +5,7 @@ import com.android.volley.Request
 import com.android.volley.toolbox.BaseHttpStack
 import com.android.volley.toolbox.HttpResponse
 import com.payment.equatepe.app.AppController
-import com.ralvovio.plugins.network.okhttp.PlutoOkhttpInterceptor
+import com.pluto.plugins.network.okhttp.PlutoOkhttpInterceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -2,7 +2,7 @@ package payment.app.common.cnetwork.pluto
 
 import android.app.Application
 import android.view.View
-import com.ralvovio.Pluto
+import com.pluto.Pluto
 import payment.app.common.sharepref.BaseSharePref
 
 /** The network inspector's hook on the login logo: with "is_pluto_enable" set, a long press installs the debugger. */
