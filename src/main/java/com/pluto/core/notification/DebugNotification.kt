@@ -12,7 +12,7 @@ internal class DebugNotification(private val context: Context) {
 
     fun add() {
         val manager = NotificationManagerCompat.from(context)
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(NotificationChannel(CHANNEL, context.getString(R.string.pluto___notification_channel), android.app.NotificationManager.IMPORTANCE_LOW))
         }
         val notification = NotificationCompat.Builder(context, CHANNEL)
