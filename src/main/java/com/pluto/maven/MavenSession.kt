@@ -10,5 +10,5 @@ internal object MavenSession {
      * Null until latestVersion is set; the tag is "v" plus the version.
      */
     val releaseUrl: String?
-        get() = latestVersion?.let { "https://github.com/androidPluto/pluto/releases/tag/v$it" } ?: run { null }
+        get() = latestVersion?.let { "https://github.com/androidPluto/pluto/releases/tag/v$it" }
 }
