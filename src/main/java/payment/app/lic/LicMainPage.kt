@@ -5,7 +5,7 @@ import cafe.adriel.voyager.core.screen.Screen
 import payment.app.common.cui.view.ViewScreen
 import payment.app.common.cutils.compose.HiltNavigator
 import payment.app.lic.ui.screen.licgetinfo.LicGetInfoPage
-import unnamed.rememberMessageBarState
+import com.stevdzasan.messagebar.rememberMessageBarState
 
 class LicGetInfoScreen : Screen {
     @Composable

@@ -30,7 +30,7 @@ import payment.app.courier.model.response.tracklist.TrackListData
 import payment.app.courier.state.CourierState
 import payment.app.courier.viewmodel.CourierViewModel
 import ui.custom_view.CustomButton
-import unnamed.MessageBarState
+import com.stevdzasan.messagebar.MessageBarState
 
 /** Booking status: the order id asked of the server, its tracking rows listed. */
 @Composable

@@ -7,7 +7,7 @@ import payment.app.common.cui.view.ViewScreen
 import payment.app.common.cutils.Print
 import payment.app.courier.model.request.ratelist.GetRateListRequest
 import payment.app.courier.model.response.ratelist.CourierRateListData
-import unnamed.rememberMessageBarState
+import com.stevdzasan.messagebar.rememberMessageBarState
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -33,7 +33,7 @@ import payment.app.common.cutils.compose.getCoroutineScope
 import payment.app.common.cutils.compose.getNavigation
 import payment.app.courier.state.CourierState
 import payment.app.courier.viewmodel.CourierViewModel
-import unnamed.MessageBarState
+import com.stevdzasan.messagebar.MessageBarState
 
 /**
  * As a data class, equality and hashing depend on both lists' contents; the list is passed by

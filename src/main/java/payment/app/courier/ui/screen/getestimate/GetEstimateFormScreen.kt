@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import cafe.adriel.voyager.core.screen.Screen
 import kotlin.random.Random
 import payment.app.common.cui.view.ViewScreen
-import unnamed.rememberMessageBarState
+import com.stevdzasan.messagebar.rememberMessageBarState
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -43,7 +43,7 @@ import payment.app.courier.ui.screen.bookingstatus.CheckStatusScreen
 import payment.app.courier.ui.screen.courierpatner.CourierPartnerScreen
 import payment.app.courier.viewmodel.CourierViewModel
 import ui.custom_view.CustomButton
-import unnamed.MessageBarState
+import com.stevdzasan.messagebar.MessageBarState
 
 /**
  * Each instance gets its own key, so the navigator treats two pushes of this screen as distinct

@@ -38,7 +38,7 @@ import payment.app.lic.model.response.fetchbill.FetchLicBillResponse
 import payment.app.lic.state.LicState
 import payment.app.lic.viewmodel.LicViewModel
 import ui.custom_view.CustomButton
-import unnamed.MessageBarState
+import com.stevdzasan.messagebar.MessageBarState
 
 @Composable
 internal fun LicGetInfoPage(messageBarState: MessageBarState) {

@@ -3,7 +3,7 @@ package payment.app.rentpayment.ui.screen.addbank
 import androidx.compose.runtime.Composable
 import cafe.adriel.voyager.core.screen.Screen
 import payment.app.common.cui.view.ViewScreen
-import unnamed.rememberMessageBarState
+import com.stevdzasan.messagebar.rememberMessageBarState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize

@@ -3,7 +3,7 @@ package payment.app.rentpayment.ui.screen.addcreditcard
 import androidx.compose.runtime.Composable
 import cafe.adriel.voyager.core.screen.Screen
 import payment.app.common.cui.view.ViewScreen
-import unnamed.rememberMessageBarState
+import com.stevdzasan.messagebar.rememberMessageBarState
 
 /**
  * Data class, so two instances with the same type compare equal to Voyager; type is passed

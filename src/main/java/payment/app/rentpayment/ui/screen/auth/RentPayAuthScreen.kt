@@ -37,7 +37,7 @@ import payment.app.rentpayment.ui.screen.dashboard.RentPaymentHomeScreen
 import payment.app.rentpayment.ui.screen.payment.PaymentScreen
 import payment.app.rentpayment.viewmodel.RentPayViewModel
 import ui.custom_view.CustomButton
-import unnamed.rememberMessageBarState
+import com.stevdzasan.messagebar.rememberMessageBarState
 
 /** The first rent-pay screen: finds the customer by mobile, or registers one. */
 data class RentPayAuthScreen(val type: String) : Screen {

@@ -57,7 +57,7 @@ import payment.app.common.cutils.otherwise
 import payment.app.common.cutils.then
 import payment.app.rentpayment.model.response.authverification.CardDataModel
 import payment.app.rentpayment.ui.screen.payment.PaymentScreenTwo
-import unnamed.rememberMessageBarState
+import com.stevdzasan.messagebar.rememberMessageBarState
 
 @Composable
 fun BankAccountContent(paymentType: String, categoryId: String, type: String) {

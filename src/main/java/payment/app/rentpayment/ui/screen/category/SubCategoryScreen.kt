@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import cafe.adriel.voyager.core.screen.Screen
 import payment.app.common.cui.view.ViewScreen
 import payment.app.rentpayment.model.response.category.RentSubCategoryModel
-import unnamed.rememberMessageBarState
+import com.stevdzasan.messagebar.rememberMessageBarState
 
 /**
  * A data class, so the subcategory list takes part in equals and hashCode; two screens with equal

@@ -7,7 +7,7 @@ import payment.app.common.cui.view.ViewScreen
 import payment.app.common.cutils.Print
 import payment.app.common.cutils.getContext
 import payment.app.common.cutils.onActivityNavigation
-import unnamed.rememberMessageBarState
+import com.stevdzasan.messagebar.rememberMessageBarState
 
 /**
  * Unlike the category screens this is a plain class, not a data class, so two instances with equal

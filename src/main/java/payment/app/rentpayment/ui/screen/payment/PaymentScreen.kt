@@ -21,7 +21,7 @@ import payment.app.common.sharepref.BaseSharePref
 import payment.app.rentpayment.model.response.authverification.AuthVerificationResponse
 import payment.app.rentpayment.sharepref.RentPaySharePref
 import payment.app.rentpayment.viewmodel.RentPayViewModel
-import unnamed.rememberMessageBarState
+import com.stevdzasan.messagebar.rememberMessageBarState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement

@@ -6,7 +6,7 @@ import payment.app.common.cui.theme.colors.getMaterialThemeColor
 import payment.app.common.cui.view.ViewScreen
 import payment.app.rentpayment.model.response.authverification.BankDataModel
 import payment.app.rentpayment.model.response.authverification.CardDataModel
-import unnamed.rememberMessageBarState
+import com.stevdzasan.messagebar.rememberMessageBarState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

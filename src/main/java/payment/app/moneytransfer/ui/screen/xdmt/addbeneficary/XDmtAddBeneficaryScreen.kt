@@ -48,8 +48,8 @@ import payment.app.moneytransfer.sharepref.DmtSharePref
 import payment.app.moneytransfer.state.XDmtState
 import payment.app.moneytransfer.viewmodel.XDmtViewModel
 import ui.custom_view.CustomButton
-import unnamed.MessageBarState
-import unnamed.rememberMessageBarState
+import com.stevdzasan.messagebar.MessageBarState
+import com.stevdzasan.messagebar.rememberMessageBarState
 
 /** The bank chosen in the beneficiary list comes with it. */
 data class XDmtAddBeneficaryScreen(val bankname: String, val bankid: String, val bankIfscCode: String) : Screen {

@@ -43,8 +43,8 @@ import payment.app.moneytransfer.state.XDmtState
 import payment.app.moneytransfer.ui.screen.xdmt.beneficarylist.XdmtBeneficaryListScreen
 import payment.app.moneytransfer.viewmodel.XDmtViewModel
 import ui.custom_view.CustomButton
-import unnamed.MessageBarState
-import unnamed.rememberMessageBarState
+import com.stevdzasan.messagebar.MessageBarState
+import com.stevdzasan.messagebar.rememberMessageBarState
 
 class XDmtSearchAccountScreen : Screen {
     @Composable

@@ -1,6 +1,6 @@
 // Stand-in for the message bar library (MessageBarCompose, served only from JitPack), in the package the app
 // imports: a bar over the content that shows the last success or error message for a while.
-package unnamed
+package com.stevdzasan.messagebar
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
