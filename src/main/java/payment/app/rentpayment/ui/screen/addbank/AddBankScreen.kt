@@ -22,7 +22,6 @@ import payment.app.common.cui.view.TopBar
 import payment.app.common.cutils.checkStatus
 import payment.app.common.cutils.getContext
 import payment.app.common.cutils.compose.getNavigation
-import payment.app.common.cutils.compose.validation.BasicValidationState
 import payment.app.common.sharepref.BaseSharePref
 import payment.app.rentpayment.model.local.AddBankModel
 import payment.app.rentpayment.sharepref.RentPaySharePref
@@ -97,9 +96,9 @@ private fun AddBankContent() {
 
                 //name
                 BorderTextField(
-                    textState = addBankModel.accountNameState.value as BasicValidationState,
+                    textState = addBankModel.accountNameState.value,
                     onValueChange = {
-                        (addBankModel.accountNameState.value as BasicValidationState).text = it.trim()
+                        addBankModel.accountNameState.value.text = it.trim()
                     },
                     hint = "Payee's Name",
                     maxLength = 50
@@ -110,9 +109,9 @@ private fun AddBankContent() {
                 // leading or trailing spaces, and a single space typed at the end of a word is
                 // dropped at once.
                 BorderTextField(
-                    textState = addBankModel.bankState.value as BasicValidationState,
+                    textState = addBankModel.bankState.value,
                     onValueChange = {
-                        (addBankModel.bankState.value as BasicValidationState).text = it.trim()
+                        addBankModel.bankState.value.text = it.trim()
                     },
                     hint = "Bank Name",
                     maxLength = 50
@@ -121,9 +120,9 @@ private fun AddBankContent() {
 
 
                 BorderTextField(
-                    textState = addBankModel.accountNumberState.value as BasicValidationState,
+                    textState = addBankModel.accountNumberState.value,
                     onValueChange = {
-                        (addBankModel.accountNumberState.value as BasicValidationState).text = it.trim()
+                        addBankModel.accountNumberState.value.text = it.trim()
                     },
                     hint = "Account Number",
                     maxLength = 50
@@ -131,9 +130,9 @@ private fun AddBankContent() {
                 SpaceHeight(15.dp)
 
                 BorderTextField(
-                    textState = addBankModel.ifscState.value as BasicValidationState,
+                    textState = addBankModel.ifscState.value,
                     onValueChange = {
-                        (addBankModel.ifscState.value as BasicValidationState).text = it.trim()
+                        addBankModel.ifscState.value.text = it.trim()
                     },
                     hint = "IFSC Code",
                     maxLength = 50

@@ -19,7 +19,6 @@ import payment.app.common.cui.view.ScrollView
 import payment.app.common.cui.view.SpaceHeight
 import payment.app.common.cui.view.TopBar
 import payment.app.common.cutils.compose.getNavigation
-import payment.app.common.cutils.compose.validation.BasicValidationState
 import payment.app.rentpayment.model.local.UpiModel
 import ui.custom_view.CustomButton
 
@@ -70,39 +69,37 @@ private fun AddUpiContent() {
                 , verticalArrangement = Arrangement.Top
                 , horizontalAlignment = Alignment.Start) {
 
-                // The cast assumes the state is a BasicValidationState; any other subtype throws
-                // ClassCastException when the user types.
                 BorderTextField(
                     textState = model.upiIdState.value
-                    , onValueChange = remember(model) { { it -> (model.upiIdState.value as BasicValidationState).text = it.trim() } },
+                    , onValueChange = remember(model) { { model.upiIdState.value.text = it.trim() } },
                     hint = "UPI ID / Mobile Number",
                     maxLength = 50
                 )
                 SpaceHeight(height = 15.dp)
                 BorderTextField(
                     textState = model.upiIdState.value
-                    , onValueChange = remember(model) { { it -> (model.upiIdState.value as BasicValidationState).text = it.trim() } },
+                    , onValueChange = remember(model) { { model.upiIdState.value.text = it.trim() } },
                     hint = "Payee's Name",
                     maxLength = 50
                 )
                 SpaceHeight(height = 15.dp)
                 BorderTextField(
                     textState = model.upiIdState.value
-                    , onValueChange = remember(model) { { it -> (model.upiIdState.value as BasicValidationState).text = it.trim() } },
+                    , onValueChange = remember(model) { { model.upiIdState.value.text = it.trim() } },
                     hint = "Payee's mobile number",
                     maxLength = 50
                 )
                 SpaceHeight(height = 15.dp)
                 BorderTextField(
                     textState = model.upiIdState.value
-                    , onValueChange = remember(model) { { it -> (model.upiIdState.value as BasicValidationState).text = it.trim() } },
+                    , onValueChange = remember(model) { { model.upiIdState.value.text = it.trim() } },
                     hint = "Payee's email",
                     maxLength = 50
                 )
                 SpaceHeight(height = 15.dp)
                 BorderTextField(
                     textState = model.upiIdState.value
-                    , onValueChange = remember(model) { { it -> (model.upiIdState.value as BasicValidationState).text = it.trim() } },
+                    , onValueChange = remember(model) { { model.upiIdState.value.text = it.trim() } },
                     hint = "Payee's GST/PAN",
                     maxLength = 50
                 )

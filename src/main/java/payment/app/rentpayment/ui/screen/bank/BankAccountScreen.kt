@@ -85,9 +85,7 @@ fun BankAccountContent(paymentType: String, categoryId: String, type: String) {
     // its previous contents, which start as an empty default response.
     SingleStateFlowEffect(state.loginSuccessEvent, model::onRentAuthConsumed) { response ->
         if (checkStatus(response.statuscode)) {
-            // The cast assumes a successful loginSuccessEvent carries an AuthVerificationResponse;
-            // any other payload type throws ClassCastException here.
-            rentPayResponse = response.data as AuthVerificationResponse
+            rentPayResponse = response.data
         }
     }
     // Keyed on Unit, so verification runs once when this content enters composition, not on every
