@@ -29,7 +29,6 @@ import payment.app.common.cutils.Toaster
 import payment.app.common.cutils.checkStatus
 import payment.app.common.cutils.doNothing
 import payment.app.common.cutils.getContext
-import payment.app.common.cutils.compose.getCoroutineScope
 import payment.app.common.cutils.compose.getNavigation
 import payment.app.courier.state.CourierState
 import payment.app.courier.viewmodel.CourierViewModel
@@ -73,7 +72,6 @@ fun CourierPartnerPage(
     // The view model is shared between the observer setup and every rate item, so a URL request
     // from any row reaches the observer above.
     val courierViewModel = hiltViewModel<CourierViewModel>()
-    getContext()
 
     GetCourierUrlObservers(courierViewModel, messageBarState)
 
@@ -111,7 +109,6 @@ private fun GetCourierUrlObservers(
 ) {
     val navigation = getNavigation()
     val context = LocalContext.current
-    getCoroutineScope()
     // One observer, however often this composable recomposes, so a success pushes the web view
     // once.
     ObserveState(courierViewModel.stateObserver) {

@@ -32,7 +32,6 @@ import payment.app.common.cui.view.TopBar
 import payment.app.common.cutils.Toaster
 import payment.app.common.cutils.doNothing
 import payment.app.common.cutils.checkStatus
-import payment.app.common.cutils.compose.getCoroutineScope
 import payment.app.common.cutils.compose.getNavigation
 import payment.app.common.cutils.compose.onClick
 import payment.app.common.cutils.compose.validation.BasicValidationState
@@ -230,7 +229,6 @@ internal fun GetEstimateFormPage(messageBarState: MessageBarState) {
 private fun GetEstimateObservers(model: CourierViewModel, messageBarState: MessageBarState, estimateRequest: MutableState<GetRateListRequest>) {
     val navigation = getNavigation()
     val context = LocalContext.current
-    getCoroutineScope()
     ObserveState(
         model.stateObserver,
         {

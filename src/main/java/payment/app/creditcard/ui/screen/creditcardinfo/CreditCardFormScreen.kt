@@ -31,7 +31,6 @@ import payment.app.common.cutils.Print
 import payment.app.common.cutils.Toaster
 import payment.app.common.cutils.checkStatus
 import payment.app.common.cutils.compose.coroutineScope
-import payment.app.common.cutils.compose.navigation
 import payment.app.common.cutils.compose.validation.BasicValidationState
 import payment.app.common.cutils.context
 import payment.app.common.cutils.doNothing
@@ -230,8 +229,6 @@ fun CreditCardFormObservers(
     transactionId: MutableState<String>
 ) {
 
-    // Referenced only for its side effect; its value is unused.
-    navigation
     val currentContext = context
     val scope = coroutineScope
 

@@ -14,7 +14,6 @@ import payment.app.common.cui.theme.colors.getMaterialThemeColor
 import payment.app.common.cui.view.ViewScreen
 import payment.app.common.cutils.Print
 import payment.app.common.cutils.checkStatus
-import payment.app.common.cutils.compose.getCoroutineScope
 import payment.app.common.cutils.compose.getNavigation
 import payment.app.common.cutils.getContext
 import payment.app.common.sharepref.BaseSharePref
@@ -88,7 +87,6 @@ class PaymentScreen(val type:String,val categoryId:String,val categoryName:Strin
         val navigator = getNavigation()
         val viewModel: RentPayViewModel = hiltViewModel()
         val state by viewModel.uiState.collectAsState()
-        val coroutineScope = getCoroutineScope()
         // Starts as an empty response so the content can draw before verification returns; it only
         // changes when a successful status arrives, and a failed status keeps the previous card
         // data.
@@ -135,8 +133,6 @@ private fun PaymentScreenContent(
     Print.log("PaymentScreenContent => ${carddata.toJson()}")
     val viewModel: RentPayViewModel = hiltViewModel()
     val stateData = viewModel.uiState.collectAsState()
-    // This flag is created and remembered, but nothing in this screen reads it or sets it.
-    val paymentUrl = remember { mutableStateOf(false) }
     val navigation = payment.app.common.cutils.compose.navigation
     val sheetState = customSheetState()
     // The amount field keeps its validation state across recompositions. Each edit copies the

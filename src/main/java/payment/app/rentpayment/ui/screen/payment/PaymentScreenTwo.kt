@@ -99,8 +99,6 @@ private fun PaymentScreenContentTwo(
 ) {
     val viewModel = hiltViewModel<RentPayViewModel>()
     val uiState = viewModel.uiState.collectAsState()
-    // isSuccess is set up here but never read or written by this screen.
-    val isSuccess = remember { mutableStateOf(false) }
     val navigation = getNavigation()
     val sheetState = customSheetState()
     // The amount field's state is kept across recompositions. Each keystroke is trimmed before it

@@ -119,8 +119,6 @@ Column(
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start
 ) {
-    getContext()
-
     TopBar(onBackClick = { goBack(navigator) }, title = "Add Beneficiary")
 
     Column(
