@@ -27,13 +27,13 @@ class CourierViewModel @Inject constructor(
      * Keeps a copy of the last published state alongside the stream; it starts as Init before any
      * request emits.
      */
-    private var licState: CourierState = CourierState.Init
+    private var courierState: CourierState = CourierState.Init
 
     /**
      * Single path for state changes, so the stored copy and the published value never diverge.
      */
-    internal fun setLicState(state: CourierState) {
-        licState = state
+    internal fun setCourierState(state: CourierState) {
+        courierState = state
         publishState(state)
     }
 
@@ -45,8 +45,8 @@ class CourierViewModel @Inject constructor(
             // so the screen keeps its previous state until a result arrives.
             repository.getCourierUrl(urlRequest).collect { state ->
                 when (state) {
-                    is BaseState.Success -> setLicState(CourierState.GetCourierUrlSuccess(state.response))
-                    is BaseState.Error -> setLicState(CourierState.GetCourierUrlError(state.message))
+                    is BaseState.Success -> setCourierState(CourierState.GetCourierUrlSuccess(state.response))
+                    is BaseState.Error -> setCourierState(CourierState.GetCourierUrlError(state.message))
                     else -> doNothing()
                 }
             }
@@ -57,8 +57,8 @@ class CourierViewModel @Inject constructor(
         viewModelScope.launch {
             repository.getRateList(rateListRequest).collect { state ->
                 when (state) {
-                    is BaseState.Success -> setLicState(CourierState.GetCourierRateListSuccess(state.response))
-                    is BaseState.Error -> setLicState(CourierState.GetCourierRateListError(state.message))
+                    is BaseState.Success -> setCourierState(CourierState.GetCourierRateListSuccess(state.response))
+                    is BaseState.Error -> setCourierState(CourierState.GetCourierRateListError(state.message))
                     else -> doNothing()
                 }
             }
@@ -69,8 +69,8 @@ class CourierViewModel @Inject constructor(
         viewModelScope.launch {
             repository.getTrackList(trackStatusRequest).collect { state ->
                 when (state) {
-                    is BaseState.Success -> setLicState(CourierState.GetCourierTrackSuccess(state.response))
-                    is BaseState.Error -> setLicState(CourierState.GetCourierTrackError(state.message))
+                    is BaseState.Success -> setCourierState(CourierState.GetCourierTrackSuccess(state.response))
+                    is BaseState.Error -> setCourierState(CourierState.GetCourierTrackError(state.message))
                     else -> doNothing()
                 }
             }
