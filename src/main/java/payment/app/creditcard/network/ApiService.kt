@@ -14,5 +14,5 @@ interface ApiService {
     suspend fun fetchBillRequest(@Body request: FetchCreditCardBillRequest): Response<FetchCreditCardBillResponse>
 
     @POST("api/creditcard/paybill")
-    suspend fun payLicBill(@Body request: CreditCardPayBillRequest): Response<BaseResponse<CreditCardBillPayResponse>>
+    suspend fun payCreditCardBill(@Body request: CreditCardPayBillRequest): Response<BaseResponse<CreditCardBillPayResponse>>
 }

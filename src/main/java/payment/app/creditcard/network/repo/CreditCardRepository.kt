@@ -26,24 +26,24 @@ constructor() {
 
     // Each call returns a cold flow; the request is only sent once the flow is collected, and
     // every new collection calls fetchData again.
-    fun fetchBill(fetchLicBillRequest: FetchCreditCardBillRequest): Flow<BaseState<FetchCreditCardBillResponse>> {
+    fun fetchBill(request: FetchCreditCardBillRequest): Flow<BaseState<FetchCreditCardBillResponse>> {
         // The listener is handed to the bound repository so it can drive loader and error
         // callbacks; the second argument is true for both requests.
         return object : NetworkBoundRepository<FetchCreditCardBillResponse>(baseRepoListener, true) {
             override suspend fun fetchData(): Response<FetchCreditCardBillResponse> {
-                return apiService.apiService.fetchBillRequest(fetchLicBillRequest)
+                return apiService.apiService.fetchBillRequest(request)
             }
         }.asFlow()
     }
 
     fun creditCardPayBill(
-        payLicBillRequest: CreditCardPayBillRequest
+        request: CreditCardPayBillRequest
     ): Flow<BaseState<BaseResponse<CreditCardBillPayResponse>>> {
         // Unlike fetchBill, the pay response comes wrapped in BaseResponse, so collectors unwrap
         // one more level.
         return object : NetworkBoundRepository<BaseResponse<CreditCardBillPayResponse>>(baseRepoListener, true) {
             override suspend fun fetchData(): Response<BaseResponse<CreditCardBillPayResponse>> {
-                return apiService.apiService.payLicBill(payLicBillRequest)
+                return apiService.apiService.payCreditCardBill(request)
             }
         }.asFlow()
     }
