@@ -79,7 +79,7 @@ internal fun GetEstimateFormPage(messageBarState: MessageBarState) {
     val getEstimateRequest = remember {
         mutableStateOf(GetRateListRequest())
     }
-    val dateState = remember {
+    val showDatePicker = remember {
         mutableStateOf(false)
     }
     val navigation = getNavigation()
@@ -96,12 +96,12 @@ internal fun GetEstimateFormPage(messageBarState: MessageBarState) {
 
         // The dialog is composed only while the flag is true, and dismissing clears it so the next
         // tap can reopen it.
-        if (dateState.value) DatePickerDialogBox(
+        if (showDatePicker.value) DatePickerDialogBox(
             onDateSelected = {
                 bookingDateState.text = it
             },
             onDismiss = {
-                dateState.value = false
+                showDatePicker.value = false
             },
         )
 
@@ -181,7 +181,7 @@ internal fun GetEstimateFormPage(messageBarState: MessageBarState) {
                             modifier = Modifier.onClick {
                                 // Tapping the field only opens the picker; the chosen date is
                                 // written back through onDateSelected.
-                                dateState.value = true
+                                showDatePicker.value = true
                             },
                             enable = false,
                         )

@@ -30,14 +30,13 @@ class RentPaymentHomeScreen(
         ) {
             val context = getContext()
             // The report activity is looked up by a class name built from the app's package name,
-            // so it must live at ui.report.RentTxnReport under that package. The lambda's own type
-            // parameter shadows the screen's type property.
+            // so it must live at ui.report.RentTxnReport under that package.
             RentPaymentHomeScreenContent(
                 profileImageBase64, mobileNo, userName, customerId, type,
-                onPaymentReport = { type, title ->
+                onPaymentReport = { reportType, title ->
                     onActivityNavigation.invoke(
                         "${context.packageName}.ui.report.RentTxnReport",
-                        hashMapOf("type" to type,"label" to title)
+                        hashMapOf("type" to reportType,"label" to title)
                     )
                 },
                 onCategory = rentPaymentHomeScreenOnClick(context)

@@ -137,12 +137,12 @@ private fun PaymentScreenContent(
     val sheetState = customSheetState()
     // The amount field keeps its validation state across recompositions. Each edit copies the
     // state with the new text, so any other fields it holds are kept.
-    val state = remember { mutableStateOf(BasicValidationState()) }
+    val amountState = remember { mutableStateOf(BasicValidationState()) }
     val scope = coroutineScope
     val context = payment.app.common.cutils.context
     // The customer id is read once per recomposition from shared preferences and passed unchanged
     // into the payment call. This code does not check it for a missing value.
-    val customId = RentPaySharePref.getValue(context, "customerId")
+    val customerId = RentPaySharePref.getValue(context, "customerId")
     // The selected method is sent with every payment, even when the method picker is not shown.
     // For any type other than "ccpayment" the value stays "Razorpay", because nothing else can
     // change it.
@@ -176,8 +176,8 @@ private fun PaymentScreenContent(
                     scope.launch { sheetState.hide() }
                     viewModel.payment(
                         categoryId,
-                        customId,
-                        state.value.text,
+                        customerId,
+                        amountState.value.text,
                         card,
                         selectedMethod.value
                     )
@@ -247,8 +247,8 @@ private fun PaymentScreenContent(
                                 // still be typed or pasted.
                                 CustomTransparentTextField(
                                     modifier = Modifier,
-                                    textState = state.value,
-                                    onValueChange = { state.value.text = it },
+                                    textState = amountState.value,
+                                    onValueChange = { amountState.value.text = it },
                                     hint = "Enter Amount",
                                     maxLength = 10,
                                     keyboardOptions = KeyboardOptions(

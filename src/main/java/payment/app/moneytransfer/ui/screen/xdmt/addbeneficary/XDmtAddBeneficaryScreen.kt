@@ -240,7 +240,7 @@ Column(
  * Keeps one observer while the page shows, so a state change reaches onSuccess once.
  */
 @Composable
-private fun XDmtAddBenObservers(model: XDmtViewModel, state: MessageBarState, onSuccess: (it: BaseResponse<ValidateBeneModel>) -> Unit) {
+private fun XDmtAddBenObservers(model: XDmtViewModel, state: MessageBarState, onSuccess: (response: BaseResponse<ValidateBeneModel>) -> Unit) {
     val context = getContext()
     ObserveState(model.stateObserver) {
         when {

@@ -86,7 +86,7 @@ data class XdmtMoneyTransferScreen(
 internal fun XdmtMoneyTransferPage(transferRequest: XdmtTransferMoneyRequest, details: String) {
     // Both states are remembered so typed text survives recomposition; they are read only when
     // Proceed is tapped.
-    val viewState = remember {
+    val amountState = remember {
         mutableStateOf(BasicValidationState())
     }
     val pinText = remember {
@@ -135,7 +135,7 @@ internal fun XdmtMoneyTransferPage(transferRequest: XdmtTransferMoneyRequest, de
                 EditText(
                     hint = "Enter Amount",
                     desc = "Transaction Amount",
-                    textState = viewState.value
+                    textState = amountState.value
                 )
                 SpaceHeight(20.dp)
                 EditText(hint = "", desc = "TPIN IS REQUIRED", textState = pinText.value)
@@ -150,7 +150,7 @@ internal fun XdmtMoneyTransferPage(transferRequest: XdmtTransferMoneyRequest, de
                 // The request object is changed in place on every tap; the amount and PIN are
                 // whatever text the fields hold at that moment, with no check here for empty
                 // input.
-                transferRequest.setAmount(viewState.value.text)
+                transferRequest.setAmount(amountState.value.text)
                 transferRequest.setTpin(pinText.value.text)
                 // The same field value is written as both TPIN and PIN, so both always carry the
                 // single entry typed in the second field.
