@@ -5,6 +5,6 @@ import payment.app.rentpayment.model.response.authverification.CardDataModel
 /**
  * Card callback that ignores its argument, for slots needing no action.
  */
-internal object `CardDataNoOpFirst` : Function1<CardDataModel, Unit> {
+internal object CardDataNoOpFirst : Function1<CardDataModel, Unit> {
     override fun invoke(card: CardDataModel) { /* noop */ }
 }

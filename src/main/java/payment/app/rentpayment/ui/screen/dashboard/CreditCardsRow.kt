@@ -7,7 +7,7 @@ import payment.app.rentpayment.model.response.authverification.AuthVerificationR
 import payment.app.rentpayment.ui.component.HorizontalCreditCard
 import payment.app.rentpayment.viewmodel.RentPayViewModel
 
-internal class `CreditCardsRow`(
+internal class CreditCardsRow(
     private val rentPayResponseState: MutableState<AuthVerificationResponse>,
     private val rentPayViewModel: RentPayViewModel,
 ) : Function1<LazyListScope, Unit> {

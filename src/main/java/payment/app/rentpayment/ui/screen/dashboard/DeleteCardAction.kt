@@ -5,7 +5,7 @@ import payment.app.rentpayment.model.request.deletecard.DeleteCardRequest
 import payment.app.rentpayment.model.response.authverification.CardDataModel
 import payment.app.rentpayment.viewmodel.RentPayViewModel
 
-internal class `DeleteCardAction`(
+internal class DeleteCardAction(
     private val rentPayViewModel: RentPayViewModel,
 ) : Function1<CardDataModel, Unit> {
 

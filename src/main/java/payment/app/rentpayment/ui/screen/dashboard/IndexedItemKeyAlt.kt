@@ -1,6 +1,6 @@
 package payment.app.rentpayment.ui.screen.dashboard
 
-internal class `IndexedItemKeyAlt`(
+internal class IndexedItemKeyAlt(
     private val key: Function2<Int, Any, Any>,
     private val items: List<Any>,
 ) : Function1<Int, Any> {

@@ -1,6 +1,6 @@
 package payment.app.rentpayment.ui.screen.dashboard
 
-internal class `IndexedItemType`(
+internal class IndexedItemType(
     private val items: List<Any>,
 ) : Function1<Int, Any?> {
 

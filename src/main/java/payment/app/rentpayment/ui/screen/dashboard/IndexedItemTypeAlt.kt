@@ -1,6 +1,6 @@
 package payment.app.rentpayment.ui.screen.dashboard
 
-internal class `IndexedItemTypeAlt`(
+internal class IndexedItemTypeAlt(
     private val items: List<Any>,
 ) : Function1<Int, Any?> {
 

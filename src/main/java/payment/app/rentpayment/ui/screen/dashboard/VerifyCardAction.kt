@@ -5,7 +5,7 @@ import payment.app.rentpayment.model.request.verifycard.VerifyCardRequest
 import payment.app.rentpayment.model.response.authverification.CardDataModel
 import payment.app.rentpayment.viewmodel.RentPayViewModel
 
-internal class `VerifyCardAction`(
+internal class VerifyCardAction(
     private val rentPayViewModel: RentPayViewModel,
 ) : Function1<CardDataModel, Unit> {
 
