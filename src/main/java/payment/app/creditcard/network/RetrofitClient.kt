@@ -9,7 +9,7 @@ class RetrofitClient
 @Inject
 constructor(
     repoListener: BaseRepoListener,
-) : payment.app.common.cnetwork.BaseRetrofitClient(repoListener) {
+) : BaseRetrofitClient(repoListener) {
     // A new OkHttp client and Retrofit instance are built on every read of this property; hold the
     // returned service when making several calls.
     val apiService: ApiService

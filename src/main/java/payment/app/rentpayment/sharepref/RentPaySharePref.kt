@@ -18,14 +18,14 @@ object RentPaySharePref {
      * same key replaces the earlier value.
      */
     fun setValue(context: Context, key: String, value: String) {
-        sharedPreferences=context.getSharedPreferences(RentPaySharePref.PREFS_NAME, Context.MODE_PRIVATE)
+        sharedPreferences=context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         editor.putString(key, value)
         editor.commit()
     }
 
     fun setIntValue(context: Context, key: String, value: Int) {
-        sharedPreferences=context.getSharedPreferences(RentPaySharePref.PREFS_NAME, Context.MODE_PRIVATE)
+        sharedPreferences=context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         editor.putInt(key, value)
         editor.commit()
@@ -36,12 +36,12 @@ object RentPaySharePref {
      * A missing key yields "", so an empty result cannot be told apart from a stored empty string.
      */
     fun getValue(context: Context, key: String): String {
-        sharedPreferences=context.getSharedPreferences(RentPaySharePref.PREFS_NAME, Context.MODE_PRIVATE)
+        sharedPreferences=context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         return sharedPreferences.getString(key, "") ?: ""
     }
 
     fun setValue(context: Context, key: String, values: Set<String>) {
-        sharedPreferences=context.getSharedPreferences(RentPaySharePref.PREFS_NAME, Context.MODE_PRIVATE)
+        sharedPreferences=context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         editor.putStringSet(key, values)
         editor.commit()
@@ -52,12 +52,12 @@ object RentPaySharePref {
      * The third argument only selects this overload and is never read; a missing key gives null.
      */
     fun getValue(context: Context, key: String, temp: String): Set<String>? {
-        sharedPreferences=context.getSharedPreferences(RentPaySharePref.PREFS_NAME, Context.MODE_PRIVATE)
+        sharedPreferences=context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         return sharedPreferences.getStringSet(key, null)
     }
 
     fun setValue(context: Context, key: String, value: Boolean) {
-        sharedPreferences=context.getSharedPreferences(RentPaySharePref.PREFS_NAME, Context.MODE_PRIVATE)
+        sharedPreferences=context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         editor.putBoolean(key, value)
         editor.commit()
@@ -68,7 +68,7 @@ object RentPaySharePref {
      * The Boolean argument is ignored; a missing key always reads as false.
      */
     fun getValue(context: Context, key: String, x: Boolean): Boolean {
-        sharedPreferences=context.getSharedPreferences(RentPaySharePref.PREFS_NAME, Context.MODE_PRIVATE)
+        sharedPreferences=context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         return sharedPreferences.getBoolean(key, false)
     }
 
@@ -76,7 +76,7 @@ object RentPaySharePref {
      * A missing key reads as 0.
      */
     fun getIntValue(context: Context, key: String): Int {
-        sharedPreferences=context.getSharedPreferences(RentPaySharePref.PREFS_NAME, Context.MODE_PRIVATE)
+        sharedPreferences=context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         return sharedPreferences.getInt(key, 0)
     }
 
@@ -85,7 +85,7 @@ object RentPaySharePref {
      * Removes every key in this file, including CUSTOMER_ID, MOBILE_NO and PANCARD.
      */
     fun clearAllPreferences(context: Context) {
-        val editor = context.getSharedPreferences(RentPaySharePref.PREFS_NAME, Context.MODE_PRIVATE).edit()
+        val editor = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
         editor.clear()
         editor.commit()
     }

@@ -444,7 +444,7 @@ fun PasswordTextField(
 ) {
 
     // The visibility state is remembered per composition and starts hidden.
-    var isPasswordVisible = remember { mutableStateOf(false) }
+    val isPasswordVisible = remember { mutableStateOf(false) }
 
     // Disabling the field always hides the password again; enabling it does not show the password.
     LaunchedEffect(key1 = enable) {

@@ -2,6 +2,7 @@ package payment.app.courier.ui.screen.bookingstatus
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -55,7 +56,7 @@ fun CheckStatusPage(messageBarState: MessageBarState) {
             }
             LazyColumn {
                 items(track.value) {
-                    CardView(outerPadding = androidx.compose.foundation.layout.PaddingValues(vertical = 6.dp)) {
+                    CardView(outerPadding = PaddingValues(vertical = 6.dp)) {
                         PoppinText("${it.status} - ${it.location}")
                         PoppinText(it.date)
                     }

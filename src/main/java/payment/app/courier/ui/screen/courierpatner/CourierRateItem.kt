@@ -1,6 +1,7 @@
 package payment.app.courier.ui.screen.courierpatner
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
@@ -22,7 +23,7 @@ import ui.custom_view.CustomButton
 /** One partner with its rate; Book asks the server for the partner's booking page. */
 @Composable
 fun CourierRateItem(courierRateListData: CourierRateListData, courierViewModel: CourierViewModel, courierData: GetRateListRequest) {
-    CardView(outerPadding = androidx.compose.foundation.layout.PaddingValues(vertical = 6.dp)) {
+    CardView(outerPadding = PaddingValues(vertical = 6.dp)) {
         Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
             PoppinText(courierRateListData.name, textWeight = TextWeight.SEMI_BOLD)
             PoppinText("₹ ${courierRateListData.rate}")

@@ -234,7 +234,7 @@ fun PaymentHeader(
                 status,
                 "TXF"
             )
-        ) R.drawable.ic_dmt_failed else R.drawable.ic_dmt_pending;
+        ) R.drawable.ic_dmt_failed else R.drawable.ic_dmt_pending
     Column(
         Modifier.fillMaxWidth(),
         Arrangement.Top, Alignment.CenterHorizontally
