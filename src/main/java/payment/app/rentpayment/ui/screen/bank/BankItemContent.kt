@@ -34,8 +34,7 @@ class BankItemContent(
         val status = (active != null && active.equalIgnore("1")).then(
             "Active"
         ).otherwise("Pending")
-        val activeForColor = item.isActive
-        val badgeColor = (activeForColor != null && activeForColor.equalIgnore("1")).then(
+        val badgeColor = (active != null && active.equalIgnore("1")).then(
             successColor
         ).otherwise(pendingColor)
         CardView(
