@@ -1,5 +1,6 @@
 package com.payment.equatepe.network;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.payment.equatepe.app.AppController;
 import com.payment.equatepe.app.AppPref;
@@ -28,7 +29,7 @@ public class NCallExternal {
      * other's path, method and body before the request is built.
      */
     private static String url = "";         // Full URL
-    private static int method = 0;          // HTTP method
+    private static int method = Request.Method.GET; // HTTP method
     private static JSONObject objParam;     // Request body
 
     /**
@@ -45,7 +46,7 @@ public class NCallExternal {
     // =========================================================
     public static void NetworkCallPost(String apiUrlPlace, JSONObject objParams) {
         apiUrl = apiUrlPlace;
-        method = 1;
+        method = Request.Method.POST;
         // The caller's JSONObject is changed in place; extra keys added below remain in the
         // caller's object afterwards.
         objParam = objParams;
@@ -80,7 +81,7 @@ public class NCallExternal {
     // =========================================================
     public static void NetworkCallGet(String apiUrlPlace) {
         apiUrl = apiUrlPlace;
-        method = 0;
+        method = Request.Method.GET;
         objParam = new JSONObject();
 
         netWorkCall();

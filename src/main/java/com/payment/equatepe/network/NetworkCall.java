@@ -134,7 +134,7 @@ public class NetworkCall {
         try {
             listener = listen;
             apiUrl = apiUrlPlace;
-            method = 1;  // POST for multipart
+            method = Request.Method.POST;  // POST for multipart
 
             // Store text params
             fileTextParams = textObject;
@@ -275,7 +275,7 @@ public class NetworkCall {
         apiUrl = "https://api.payments.example/" + apiUrl;
 
         // Create custom multipart request
-        VMultipartRequest multipartRequest = new VMultipartRequest(1, apiUrl,
+        VMultipartRequest multipartRequest = new VMultipartRequest(Request.Method.POST, apiUrl,
 
                 // onSuccess: parse byte array response → JSONObject
                 response -> {
