@@ -199,7 +199,7 @@ public class VolleyPostNetworkCall {
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 60000,   // 60 second timeout
                 1,       // 1 retry
-                1.0f     // Backoff multiplier
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT     // Backoff multiplier
         ));
 
         // Add to the app's shared queue and execute

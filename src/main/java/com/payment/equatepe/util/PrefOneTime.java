@@ -13,7 +13,7 @@ public class PrefOneTime {
     private static final String USER_SPLASH_RES = "user_intro";
     private static final String USER_STORE_LINK_DIALOG = "user_store_link_dialog";
     public PrefOneTime(Context context) {
-        pref = context.getSharedPreferences(PREF_NAME, 0);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
     }
     /*User Intro*/

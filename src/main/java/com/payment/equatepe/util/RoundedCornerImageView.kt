@@ -21,12 +21,12 @@ class RoundedCornerImageView : AppCompatImageView {
     constructor(context: Context) : super(context)
 
     /**
-     * Reads the corner radius from the first styleable attribute, defaulting to 20 pixels; recycle
+     * Reads the corner radius from the cornerRadius attribute, defaulting to 20 pixels; recycle
      * returns the TypedArray for reuse.
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.RoundedCornerImageView)
-        radius = ta.getDimension(0, 20f)
+        radius = ta.getDimension(R.styleable.RoundedCornerImageView_cornerRadius, 20f)
         ta.recycle()
     }
 
