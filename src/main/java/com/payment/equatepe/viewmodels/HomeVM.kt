@@ -104,10 +104,10 @@ class HomeVM : BaseViewModel() {
             "api/android/user/payout/transaction",
             jsonObject
         ) {
-            val isRnF = it.getJSONObject("data")
+            val dataObj = it.getJSONObject("data")
             // When the remitter is not found (RNF), no list is parsed; only the mobile is posted so
             // the screen can start remitter registration.
-            if (isRnF.getStringVal("txnStatus") == "RNF") {
+            if (dataObj.getStringVal("txnStatus") == "RNF") {
                 newRemitterRes.postValue(mobile)
             } else {
                 val data = it.getJSONObject("data").toString()
@@ -205,9 +205,9 @@ class HomeVM : BaseViewModel() {
             "api/android/xdmt/transaction",
             jsonObject
         ) {
-            val isRnF = it.getJSONObject("data")
+            val dataObj = it.getJSONObject("data")
             // Same split as the payout list, but this route posts to the cc LiveData instead.
-            if (isRnF.getStringVal("txnStatus") == "RNF") {
+            if (dataObj.getStringVal("txnStatus") == "RNF") {
                 ccNewRemitterRes.postValue(mobile)
             } else {
                 val data = it.getJSONObject("data").toString()
@@ -305,12 +305,12 @@ class HomeVM : BaseViewModel() {
                     List::class.java,
                     ExtraService::class.java
                 ).type
-                val departmentModelList =
+                val extraServiceList =
                     Gson().fromJson<List<ExtraService>>(arrdata.toString(), listType)
                 // The base URL is stored before the list is posted, so an observer reacting to
                 // extraServiceRes already sees the matching extraServiceLink.
                 extraServiceLink = data.getStringVal("baseUrl")
-                extraServiceRes.postValue(departmentModelList)
+                extraServiceRes.postValue(extraServiceList)
             }
         }
     }
@@ -329,11 +329,11 @@ class HomeVM : BaseViewModel() {
                 List::class.java,
                 AFFCustomer::class.java
             ).type
-            val departmentModelList =
+            val customerList =
                 Gson().fromJson<List<AFFCustomer>>(arrdata.toString(), listType)
             // The Pair's first value is the totalComm string from the same data object, the second
             // the parsed customer list.
-            customerRes.postValue(Pair(data.getStringVal("totalComm"), departmentModelList))
+            customerRes.postValue(Pair(data.getStringVal("totalComm"), customerList))
         }
     }
 
@@ -398,7 +398,7 @@ class HomeVM : BaseViewModel() {
                 List::class.java,
                 FundBankModel::class.java
             ).type
-            val departmentModelList =
+            val fundBankList =
                 Gson().fromJson<List<FundBankModel>>(arrdata.toString(), listType)
 
             val arrdata2 = data.getJSONArray("paymodes")
@@ -410,7 +410,7 @@ class HomeVM : BaseViewModel() {
             // Set before fundBankRes is posted for the same reason: observers of the bank list can
             // read the QR base URL at once.
             loadWalletQRString = data.getStringValNA("qrBaseUrl")
-            fundBankRes.postValue(Pair(departmentModelList, transMode))
+            fundBankRes.postValue(Pair(fundBankList, transMode))
         }
     }
 
@@ -433,9 +433,9 @@ class HomeVM : BaseViewModel() {
                 List::class.java,
                 UserBank::class.java
             ).type
-            val departmentModelList =
+            val userBankList =
                 Gson().fromJson<List<UserBank>>(arrdata.toString(), listType)
-            userBankRes.postValue(departmentModelList)
+            userBankRes.postValue(userBankList)
         }
     }
 
