@@ -16,9 +16,9 @@ class CustomLinearSnapHelper : LinearSnapHelper() {
         val firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
         val lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
         // Counts visible positions inclusively, e.g. first 3 and last 3 gives 1.
-        val totalItemCount = lastVisibleItemPosition - firstVisibleItemPosition + 1
+        val visibleItemCount = lastVisibleItemPosition - firstVisibleItemPosition + 1
 
-        if (totalItemCount == 1) {
+        if (visibleItemCount == 1) {
             // If only one item is visible, snap to that item
             return linearLayoutManager.findViewByPosition(firstVisibleItemPosition)
         }
