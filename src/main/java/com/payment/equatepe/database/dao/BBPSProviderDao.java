@@ -29,20 +29,20 @@ public interface BBPSProviderDao {
      * A row whose primary key already exists is overwritten rather than failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(BBPSProviderModel... operatorModel);
+    void insert(BBPSProviderModel... providers);
 
     @Update
-    void update(BBPSProviderModel... operatorModel);
+    void update(BBPSProviderModel... providers);
 
     /**
      * Uses the default ABORT strategy, so one duplicate primary key makes the whole list insert
      * throw.
      */
     @Insert
-    void insertAll(List<BBPSProviderModel> operatorModel);
+    void insertAll(List<BBPSProviderModel> providers);
 
     @Delete
-    void delete(BBPSProviderModel operatorModel);
+    void delete(BBPSProviderModel provider);
 
     /**
      * Deletes rows of every tag, not just one.
