@@ -48,16 +48,16 @@ public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAda
     public static class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
         private final ViewBinding binding;
-        private final HolderBinding<T> expression;
+        private final HolderBinding<T> holderBinding;
 
-        public BaseViewHolder(@NonNull ViewBinding rvBinding, HolderBinding<T> expression) {
+        public BaseViewHolder(@NonNull ViewBinding rvBinding, HolderBinding<T> holderBinding) {
             super(rvBinding.getRoot());
             this.binding = rvBinding;
-            this.expression = expression;
+            this.holderBinding = holderBinding;
         }
 
         public void bind(T item, int position) {
-            expression.bind(item, binding, position);
+            holderBinding.bind(item, binding, position);
         }
     }
 
