@@ -41,8 +41,8 @@ public class ViewSnapUtil {
         if (myDir.exists()) {
             try {
                 File[] childList = myDir.listFiles();
-                for (File aChildList : childList) {
-                    aChildList.delete();
+                for (File child : childList) {
+                    child.delete();
                 }
             } catch (Exception ignore) {
 
@@ -51,8 +51,8 @@ public class ViewSnapUtil {
         String imagePath;
         // The same name is used every time; an older URI handed out earlier now points to the new
         // image.
-        File photobank = new File(getTempFolder(context), "image.jpg");
-        imagePath = photobank.getAbsolutePath();
+        File imageFile = new File(getTempFolder(context), "image.jpg");
+        imagePath = imageFile.getAbsolutePath();
         Print.P("path : " + imagePath);
         File file = null;
         if (imagePath != null && !imagePath.isEmpty()) {
