@@ -56,7 +56,7 @@ class DialogUtils {
         view: View,
         cancelable: Boolean,
         isFullScreen: Boolean
-    ): android.util.Pair<View, Dialog> {
+    ): Pair<View, Dialog> {
         val dialog = Dialog(view.context)
         // requestWindowFeature has to come before setContentView, or Dialog throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -84,7 +84,7 @@ class DialogUtils {
         )
         dialog.setCancelable(cancelable)
         dialog.show()
-        return android.util.Pair(view, dialog)
+        return Pair(view, dialog)
     }
 
     /**
@@ -95,7 +95,7 @@ class DialogUtils {
         view: View,
         cancelable: Boolean,
         isFullScreen: Boolean
-    ): android.util.Pair<View, Dialog> {
+    ): Pair<View, Dialog> {
         val dialog = Dialog(view.context)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(view)
@@ -120,7 +120,7 @@ class DialogUtils {
         )
         dialog.setCancelable(cancelable)
         dialog.show()
-        return android.util.Pair(view, dialog)
+        return Pair(view, dialog)
     }
 
     /**

@@ -270,12 +270,12 @@ class HomeVM : BaseViewModel() {
         getCallCustomTag("api/android/user/servicelist", false, false, "SERVICE") { res, tag ->
             if (tag == "SERVICE") {
                 val arrdata = res.getJSONArray("data")
-                val type = com.google.gson.reflect.TypeToken.getParameterized(
+                val type = TypeToken.getParameterized(
                     List::class.java,
                     ServiceModel::class.java
                 ).type
                 val serviceModelList =
-                    com.google.gson.Gson().fromJson<List<ServiceModel>>(arrdata.toString(), type)
+                    Gson().fromJson<List<ServiceModel>>(arrdata.toString(), type)
                 servicesRes.postValue(serviceModelList)
             }
         }
