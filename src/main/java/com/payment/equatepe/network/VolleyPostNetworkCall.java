@@ -144,18 +144,18 @@ public class VolleyPostNetworkCall {
                                     if (m != null) {
                                         message = message + "\n\n" + m;
                                     }
-                                    Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                     break;
 
                                 case 404:
                                     message = "Unexpected response code 404 for \nPath : " + errorPath;
-                                    Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                     break;
 
                                 default:
                                     message = "Unexpected response code " + res.statusCode
                                             + " for\nPath : " + errorPath;
-                                    Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                                     break;
                             }
                         }
@@ -168,7 +168,7 @@ public class VolleyPostNetworkCall {
 
                     // Runs on every error path, including after the catch, so the caller always
                     // gets exactly one onFailRequest.
-                    listener.onFailRequest("" + message);  // Pass error message to caller
+                    listener.onFailRequest(message);  // Pass error message to caller
                 }
         ) {
             // getParams() — provides the request body for POST
