@@ -39,8 +39,7 @@ class RoundedCornerImageView : AppCompatImageView {
         val drawable = drawable
         if (drawable is BitmapDrawable) {
             val bitmap = drawable.bitmap
-            val shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
-            paint.shader = shader
+            paint.shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
 
             // Sets left, top, right, bottom to 0, 0, width, height.
             rectF[0f, 0f, width.toFloat()] = height.toFloat()

@@ -85,8 +85,7 @@ class SafePlutoOkHttpStack() : BaseHttpStack() {
             else -> throw IllegalArgumentException("Unsupported HTTP method: ${request?.method}")
         }
 
-        val okRequest = okRequestBuilder.build()
-        val call = client.newCall(okRequest)
+        val call = client.newCall(okRequestBuilder.build())
 
         val response = call.execute()
         // This exception is caught by executeRequest, which falls back for a GET.
