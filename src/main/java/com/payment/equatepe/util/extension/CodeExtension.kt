@@ -38,8 +38,6 @@ class VM(val et: EditText, val label: String, val type: String? = null) {
     }
 }
 
-fun ArrayList<BaseModel>.toArrayString(): String = gSon.toJson(this)
-
 val SHOWING_DATE_FORMAT4 = SimpleDateFormat("dd MMM, yyyy | hh:mm aa", Locale.ENGLISH)
 
 /** The text with its first letter in capitals. */
