@@ -77,7 +77,7 @@ class BbpsProviderList : BaseActivity() {
     override fun addObservers() {
         viewModelDefault(viewModel)
         viewModel.bbpsProviderRes.observe(this) { list ->
-            setupProviderList(list as MutableList<BBPSProviderModel>)
+            setupProviderList(list)
         }
 
         viewModel.fetchBillRes.observe(this) {
@@ -127,7 +127,7 @@ class BbpsProviderList : BaseActivity() {
         }
     }
 
-    private fun setupProviderList(list: MutableList<BBPSProviderModel>) {
+    private fun setupProviderList(list: List<BBPSProviderModel>) {
 
         val adapter = BaseAdapter<BBPSProviderModel>()
         adapter.apply {

@@ -123,9 +123,7 @@ class ActivityCCBenList : BaseActivity() {
                 remmiterName = it.firstName + " " + it.lastName
                 binding.tvNoData.gone()
                 binding.rvBenList.visible()
-                // The cast assumes the parsed list is mutable, since the adapter takes a
-                // MutableList.
-                iniBenList(it.beneList as MutableList<BeneListItem>)
+                iniBenList(it.beneList)
             } else {
                 binding.tvNoData.visible()
                 binding.rvBenList.gone()
@@ -295,7 +293,7 @@ class ActivityCCBenList : BaseActivity() {
         }
     }
 
-    private fun iniBenList(serviceItemList: MutableList<BeneListItem>) {
+    private fun iniBenList(serviceItemList: List<BeneListItem>) {
         val adapter = BaseAdapter<BeneListItem>().apply {
             setListOfItems(serviceItemList)
             setHolderBinding { item, pos, viewBinding ->

@@ -47,9 +47,7 @@ class CCBankList : BaseActivity() {
     override fun addObservers() {
         viewModelDefault(viewModel)
         viewModel.bankListRes.observe(this) {
-            // The cast relies on the view model posting a mutable list; the list is only read,
-            // never modified, afterwards.
-            setupBankList(it as MutableList<CCBankModel>)
+            setupBankList(it)
         }
     }
 
@@ -60,7 +58,7 @@ class CCBankList : BaseActivity() {
         }
     }
 
-    private fun setupBankList(list: MutableList<CCBankModel>) {
+    private fun setupBankList(list: List<CCBankModel>) {
         binding.apply {
             val bankAdapter = BaseAdapter<CCBankModel>()
             bankAdapter.setListOfItems(list)

@@ -362,17 +362,17 @@ class HomeFrag : BaseFragment() {
 
         viewModel.servicesRes.observe(viewLifecycleOwner) { servicesList ->
             showShimmerLoader(false, "1")
-            initServiceList(servicesList as MutableList<ServiceModel>)
+            initServiceList(servicesList)
         }
 
         viewModel.departmentRes.observe(viewLifecycleOwner) { dep ->
             showShimmerLoader(false, "2")
-            initAffiliateDepList(dep as MutableList<AFDepartment>)
+            initAffiliateDepList(dep)
         }
 
         viewModel.extraServiceRes.observe(viewLifecycleOwner) { list ->
             showShimmerLoader(false, "3")
-            initExtraServiceList(list as MutableList<ExtraService>)
+            initExtraServiceList(list)
         }
 
         viewModel.aepsInitiateRes.observe(viewLifecycleOwner) { res ->
@@ -544,7 +544,7 @@ class HomeFrag : BaseFragment() {
         viewModel.getExtraService()
     }
 
-    private fun initServiceList(serviceList: MutableList<ServiceModel>) {
+    private fun initServiceList(serviceList: List<ServiceModel>) {
         val adapter = BaseAdapter<ServiceModel>()
         adapter.listOfItems = serviceList
         adapter.holderBinding = { item, position, viewBinding ->
@@ -668,7 +668,7 @@ class HomeFrag : BaseFragment() {
 
 
 
-    private fun initAffiliateDepList(serviceList: MutableList<AFDepartment>) {
+    private fun initAffiliateDepList(serviceList: List<AFDepartment>) {
         val adapter = BaseAdapter<AFDepartment>()
         adapter.listOfItems = serviceList
         adapter.holderBinding = { item, position, viewBinding ->
@@ -690,7 +690,7 @@ class HomeFrag : BaseFragment() {
         binding.rvAfService.adapter = adapter
     }
 
-    private fun initExtraServiceList(serviceList: MutableList<ExtraService>) {
+    private fun initExtraServiceList(serviceList: List<ExtraService>) {
         // Hides the whole quick-link section when there are no entries.
         if (serviceList.isEmpty()) {
             binding.secQuickLink.gone()

@@ -113,7 +113,7 @@ class ServiceFrag : BaseFragment() {
         })
 
         viewModel.servicesRes.observe(viewLifecycleOwner, Observer {
-            initServiceList(it as MutableList<ServiceModel>)
+            initServiceList(it)
         })
 
         // A new-remitter response opens the payout dialog again, with isInfoShow set and the

@@ -51,7 +51,7 @@ class RentTxnReport:BaseActivity() {
                 initAepsReportList(mutableListOf())
             }else{
                 gone(binding.tvNoData)
-                initAepsReportList(it as MutableList<RentPaymentTxnModel>)
+                initAepsReportList(it)
             }
         }
 
@@ -75,7 +75,7 @@ class RentTxnReport:BaseActivity() {
     }
 
 
-    private fun initAepsReportList(list: MutableList<RentPaymentTxnModel>) {
+    private fun initAepsReportList(list: List<RentPaymentTxnModel>) {
 
         val adapter = BaseAdapter<RentPaymentTxnModel>()
 
