@@ -107,28 +107,28 @@ class AffiliateProductDetails : BaseActivity() {
             if (!it.goals.isNullOrEmpty()) {
                 attributeList.add(
                     AFProductDetailsAttributes(
-                        "Goal", "\uD83C\uDFC6", it.goals!!
+                        "Goal", "\uD83C\uDFC6", it.goals
                     )
                 )
             }
             if (!it.audiences.isNullOrEmpty()) {
                 attributeList.add(
                     AFProductDetailsAttributes(
-                        "Whom to Sell ?", "\uD83D\uDCE2", it.audiences!!
+                        "Whom to Sell ?", "\uD83D\uDCE2", it.audiences
                     )
                 )
             }
             if (!it.instructions.isNullOrEmpty()) {
                 attributeList.add(
                     AFProductDetailsAttributes(
-                        "How to use ?", "", it.instructions!!
+                        "How to use ?", "", it.instructions
                     )
                 )
             }
             if (!it.terms.isNullOrEmpty()) {
                 attributeList.add(
                     AFProductDetailsAttributes(
-                        "Terms & Conditions", "", it.terms!!
+                        "Terms & Conditions", "", it.terms
                     )
                 )
             }
@@ -138,18 +138,16 @@ class AffiliateProductDetails : BaseActivity() {
 
             // Media content
             if (!it.images.isNullOrEmpty()) {
-                val imageList = it.images!!
-                initImageAttributeList(imageList)
+                initImageAttributeList(it.images)
             }
 
             if (!it.videos.isNullOrEmpty()) {
-                val videoList = it.videos!!
-                initVideoAttributeList(videoList)
+                initVideoAttributeList(it.videos)
             }
             if (!it.banners.isNullOrEmpty()) {
 
                 val bannerList = mutableListOf<CarouselItem>()
-                it.banners!!.forEach { item ->
+                it.banners.forEach { item ->
                     bannerList.add(
                         CarouselItem(item.url)
                     )
