@@ -44,8 +44,7 @@ class ContactUs : BaseActivity() {
             val userMobile = AppPref.getValue("user_mobile")
             val userName = AppPref.getValue("user_name")
 
-            val supportEmail = email
-            val toEmail: Array<String> = arrayOf(supportEmail)
+            val toEmail: Array<String> = arrayOf(email)
             // With user_name "Ravi" and user_mobile "98xxxxxx10", the subject reads "Ticket From :
             // Ravi (98xxxxxx10)".
             val emailSubject = "Ticket From : ${userName} (${userMobile})"

@@ -316,10 +316,9 @@ class BbpsProviderList : BaseActivity() {
                     viewBinding.etInput.visibility = View.VISIBLE
                     viewBinding.etInput.hint = data.name
 
-                    val consumerNumber = "Consumer Number"
                     // Consumer Number accepts digits only, through both input type and key
                     // listener.
-                    if (data.name.equals(consumerNumber, ignoreCase = true)) {
+                    if (data.name.equals("Consumer Number", ignoreCase = true)) {
                         // For Consumer Number, only accept numbers
                         viewBinding.etInput.inputType = android.text.InputType.TYPE_CLASS_NUMBER
                         viewBinding.etInput.keyListener =

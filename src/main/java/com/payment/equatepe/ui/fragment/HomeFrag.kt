@@ -461,14 +461,14 @@ class HomeFrag : BaseFragment() {
             startActivity(intent)
         }
 
-        viewModel.fundBankRes.observe(viewLifecycleOwner) { it ->
+        viewModel.fundBankRes.observe(viewLifecycleOwner) {
             loadFundRequestDialog(it)
         }
 
-        viewModel.fundRequestRes.observe(viewLifecycleOwner) { it ->
+        viewModel.fundRequestRes.observe(viewLifecycleOwner) {
             showErrorDialog(it, 2)
         }
-        viewModel.commissionSettlementRes.observe(viewLifecycleOwner) { it ->
+        viewModel.commissionSettlementRes.observe(viewLifecycleOwner) {
             showErrorDialog(it, 2)
         }
 

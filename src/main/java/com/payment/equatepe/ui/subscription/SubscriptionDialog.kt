@@ -62,8 +62,6 @@ fun showBottomDialog(
     val binding = BottomsheetSubInfoBinding.inflate(context.layoutInflater)
     val bottomSheet = context.createBottomSheet(binding)
 
-    binding.tvLogin.text
-
     binding.tvLogin.setOnClickListener {
         bottomSheet.second.dismiss()
     }
