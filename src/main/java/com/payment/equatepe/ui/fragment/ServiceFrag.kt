@@ -49,7 +49,7 @@ import payment.app.rentpayment.RepaymentActivity
 /**
  * Argument key under which the fragment receives its position value.
  */
-private const val ARG_PARAM1 = "position"
+private const val ARG_POSITION = "position"
 
 class ServiceFrag : BaseFragment() {
 
@@ -72,7 +72,7 @@ class ServiceFrag : BaseFragment() {
         fun newInstance(position: Int): ServiceFrag {
             val frag = ServiceFrag()
             val bundle = Bundle()
-            bundle.putInt(ARG_PARAM1, position)
+            bundle.putInt(ARG_POSITION, position)
 
             frag.arguments = bundle
 
@@ -84,7 +84,7 @@ class ServiceFrag : BaseFragment() {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
         arguments?.let {
-            selectedMenuPosition = it.getInt(ARG_PARAM1)
+            selectedMenuPosition = it.getInt(ARG_POSITION)
         }
     }
 
