@@ -856,11 +856,11 @@ class HomeFrag : BaseFragment() {
         startActivity(intent)
     }
 
-    private fun openPayoutDialog(isInfoShow: Boolean = false, m: String = "") {
+    private fun openPayoutDialog(isInfoShow: Boolean = false, remitterMobile: String = "") {
         // The payout flow goes through the view model, so its requests should show the dialog
         // loader, not be hidden behind the shimmer state.
         isHomeApiLoading = false
-        openPayoutDialogExt(this, isInfoShow, m, viewModel)
+        openPayoutDialogExt(this, isInfoShow, remitterMobile, viewModel)
     }
 
     //--------------------------> AEPS Start <-----------------------------------------------//

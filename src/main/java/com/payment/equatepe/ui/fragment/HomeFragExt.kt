@@ -28,18 +28,18 @@ private fun BaseFragment.sheet(root: View) = BottomSheetDialog(requireContext(),
 }
 
 /** Move Fund: the remitter's mobile looks up the beneficiaries; an unknown remitter ([isInfoShow]) registers with the OTP sent. */
-fun openPayoutDialogExt(frag: BaseFragment, isInfoShow: Boolean, m: String, vm: HomeVM) {
-    val b = LayoutBottomPayoutRemitterBinding.inflate(frag.layoutInflater)
-    val dialog = frag.sheet(b.root)
-    b.etMobile.setText(m)
-    b.secInfo.shouldVisible(isInfoShow)
-    b.btnCancel.setOnClickListener { dialog.dismiss() }
-    b.btnContinue.setOnClickListener {
-        val mobile = b.etMobile.getString()
+fun openPayoutDialogExt(frag: BaseFragment, isInfoShow: Boolean, remitterMobile: String, vm: HomeVM) {
+    val binding = LayoutBottomPayoutRemitterBinding.inflate(frag.layoutInflater)
+    val dialog = frag.sheet(binding.root)
+    binding.etMobile.setText(remitterMobile)
+    binding.secInfo.shouldVisible(isInfoShow)
+    binding.btnCancel.setOnClickListener { dialog.dismiss() }
+    binding.btnContinue.setOnClickListener {
+        val mobile = binding.etMobile.getString()
         if (mobile.length != 10) return@setOnClickListener frag.showToast("Please enter valid number", 2)
         if (isInfoShow) {
-            if (b.etFName.isEmpty() || b.etLName.isEmpty() || b.etOtp.isEmpty()) return@setOnClickListener frag.showToast("Please fill all details", 2)
-            vm.registerRemitter(JSONObject().put("mobile", mobile).put("fName", b.etFName.getString()).put("lName", b.etLName.getString()).put("otp", b.etOtp.getString()), mobile)
+            if (binding.etFName.isEmpty() || binding.etLName.isEmpty() || binding.etOtp.isEmpty()) return@setOnClickListener frag.showToast("Please fill all details", 2)
+            vm.registerRemitter(JSONObject().put("mobile", mobile).put("fName", binding.etFName.getString()).put("lName", binding.etLName.getString()).put("otp", binding.etOtp.getString()), mobile)
         } else vm.getBenList(mobile)
         dialog.dismiss()
     }
@@ -47,23 +47,23 @@ fun openPayoutDialogExt(frag: BaseFragment, isInfoShow: Boolean, m: String, vm: 
 
 /** Add Fund (manual): a request naming the bank paid into, the pay mode, amount, reference and date; the QR pays by UPI. */
 fun loadFundRequestDialogExt(frag: BaseFragment, data: Pair<List<FundBankModel>, List<TransferMode>>, qrBaseUrl: String, onSubmit: (JSONObject) -> Unit) {
-    val b = LayoutBottomFundRequestBinding.inflate(frag.layoutInflater)
-    val dialog = frag.sheet(b.root)
+    val binding = LayoutBottomFundRequestBinding.inflate(frag.layoutInflater)
+    val dialog = frag.sheet(binding.root)
     val ctx = frag.requireContext()
-    b.spBank.adapter = ArrayAdapter(ctx, android.R.layout.simple_spinner_dropdown_item, data.first.map { "${it.name} (${it.account})" })
-    b.spPayMode.adapter = ArrayAdapter(ctx, android.R.layout.simple_spinner_dropdown_item, data.second.map { "" + it.name })
-    b.btnCancel.setOnClickListener { dialog.dismiss() }
-    b.tvShowQr.setOnClickListener {
-        val bank = data.first.getOrNull(b.spBank.selectedItemPosition)
+    binding.spBank.adapter = ArrayAdapter(ctx, android.R.layout.simple_spinner_dropdown_item, data.first.map { "${it.name} (${it.account})" })
+    binding.spPayMode.adapter = ArrayAdapter(ctx, android.R.layout.simple_spinner_dropdown_item, data.second.map { "" + it.name })
+    binding.btnCancel.setOnClickListener { dialog.dismiss() }
+    binding.tvShowQr.setOnClickListener {
+        val bank = data.first.getOrNull(binding.spBank.selectedItemPosition)
         frag.startActivity(Intent(ctx, LoadWalletQR::class.java).putExtra("qrUrl", qrBaseUrl)
             .putExtra("accountDetails", "${bank?.name}\nA/C: ${bank?.account}\nIFSC: ${bank?.ifsc}"))
     }
-    b.btnContinue.setOnClickListener {
-        if (data.first.isEmpty() || b.etAmount.isEmpty() || b.etRefNo.isEmpty()) return@setOnClickListener frag.showToast("Please fill all details", 2)
+    binding.btnContinue.setOnClickListener {
+        if (data.first.isEmpty() || binding.etAmount.isEmpty() || binding.etRefNo.isEmpty()) return@setOnClickListener frag.showToast("Please fill all details", 2)
         dialog.dismiss()
-        onSubmit(JSONObject().put("fundbank_id", data.first[b.spBank.selectedItemPosition].id)
-            .put("paymode", data.second.getOrNull(b.spPayMode.selectedItemPosition)?.id).put("amount", b.etAmount.getString())
-            .put("ref_no", b.etRefNo.getString()).put("paydate", b.etPayDate.getString()))
+        onSubmit(JSONObject().put("fundbank_id", data.first[binding.spBank.selectedItemPosition].id)
+            .put("paymode", data.second.getOrNull(binding.spPayMode.selectedItemPosition)?.id).put("amount", binding.etAmount.getString())
+            .put("ref_no", binding.etRefNo.getString()).put("paydate", binding.etPayDate.getString()))
     }
 }
 
@@ -86,10 +86,10 @@ fun showReportListBottomSheetExt(frag: BaseFragment) {
     val list = ListView(frag.requireContext())
     list.adapter = ArrayAdapter(frag.requireContext(), android.R.layout.simple_list_item_1, reports.map { it.first })
     val dialog = frag.sheet(list)
-    list.setOnItemClickListener { _, _, i, _ ->
+    list.setOnItemClickListener { _, _, position, _ ->
         dialog.dismiss()
         val ctx = frag.requireActivity()
         ctx.startActivity(Intent().setClassName(ctx, "${ctx.packageName}.ui.report.RentTxnReport")
-            .putExtra("type", reports[i].second).putExtra("label", reports[i].first))
+            .putExtra("type", reports[position].second).putExtra("label", reports[position].first))
     }
 }

@@ -218,8 +218,8 @@ class ServiceFrag : BaseFragment() {
     }
 
 
-    private fun openPayoutDialog(isInfoShow: Boolean = false, m: String = "") {
-        openPayoutDialogExt(this, isInfoShow, m, viewModel)
+    private fun openPayoutDialog(isInfoShow: Boolean = false, remitterMobile: String = "") {
+        openPayoutDialogExt(this, isInfoShow, remitterMobile, viewModel)
     }
 
     private fun initServiceList(serviceList: List<ServiceModel>) {
