@@ -202,10 +202,10 @@ class AffiliateProductDetails : BaseActivity() {
 
 
             binding.imgContent.setOnClickListener {
-                val i = Intent(this, AffiliateProductImagePreview::class.java)
-                i.putExtra("imageUrl", data.url)
-                i.putExtra("shareContent", shareContentFinal)
-                startActivity(i)
+                val preview = Intent(this, AffiliateProductImagePreview::class.java)
+                preview.putExtra("imageUrl", data.url)
+                preview.putExtra("shareContent", shareContentFinal)
+                startActivity(preview)
             }
 
 
@@ -247,12 +247,12 @@ class AffiliateProductDetails : BaseActivity() {
                 // The video link is added after the shared text. The preview and both share
                 // buttons all build this same string.
                 val shareFinalContent = "$shareContentFinal\n\nVideo Link ${data.url}"
-                val i = Intent(this, AffiliateProductVideoPreview::class.java)
+                val preview = Intent(this, AffiliateProductVideoPreview::class.java)
                 // The thumbnail is sent under "imageUrl", the same key the image preview uses.
-                i.putExtra("imageUrl", thumbLink)
-                i.putExtra("shareContent", shareFinalContent)
-                i.putExtra("videoUrl", data.url)
-                startActivity(i)
+                preview.putExtra("imageUrl", thumbLink)
+                preview.putExtra("shareContent", shareFinalContent)
+                preview.putExtra("videoUrl", data.url)
+                startActivity(preview)
             }
 
 
@@ -295,15 +295,15 @@ class AffiliateProductDetails : BaseActivity() {
         adapter.setHolderBinding { data, position, binding ->
             binding as ItemAffiliateProductSubItemBinding
             // Numbering is skipped when the text already carries it; a given prefix wins
-            val prfx = "${position + 1}."
+            val numberLabel = "${position + 1}."
             // The "" prefix turns a null name into "null", so the check never fails on null. It is
             // a plain substring test: for item 1, a name with "11." or "2.1." in it also counts as
             // numbered and gets no prefix.
-            val prfx2 = if (("" + data.name).contains(prfx)) "" else prfx
+            val numberLabelIfAbsent = if (("" + data.name).contains(numberLabel)) "" else numberLabel
             // Benefits, Goal and Whom to Sell pass an icon, so they always show it. Only How to
             // use and Terms, which pass "", fall back to numbering.
-            val mainPrfx = if (prefix.isNotEmpty()) prefix else prfx2
-            binding.tvDesIcon.text = mainPrfx
+            val rowPrefix = if (prefix.isNotEmpty()) prefix else numberLabelIfAbsent
+            binding.tvDesIcon.text = rowPrefix
             binding.tvDes.text = data.name
         }
         adapter.setViewHolder {

@@ -341,11 +341,11 @@ class ActivityCCBenList : BaseActivity() {
         // Stored before the dialog opens because the payout observer reads it later to fill the
         // receipt rows.
         this.selectedBenModel = model
-        val beBinding = LayoutPayoutBottomSheetBinding.inflate(layoutInflater)
+        val sheetBinding = LayoutPayoutBottomSheetBinding.inflate(layoutInflater)
         val dialog = BottomSheetDialog(this, R.style.BottomCurvedSheetDialogTheme).apply {
             // Not cancelable, so the only ways out are Cancel or a valid send.
             setCancelable(false)
-            setContentView(beBinding.root)
+            setContentView(sheetBinding.root)
         }
 
         // The balance is read from the cached "wallet_balance" preference, not fetched, so it can
@@ -355,19 +355,19 @@ class ActivityCCBenList : BaseActivity() {
             object : TypeToken<WalletBalanceModel>() {}.type
         )
 
-        beBinding.tvWalletBalance.text = "Wallet Balance \u20B9" + walletBalance.data?.ccWallet
-        beBinding.btnCancel.setOnClickListener {
+        sheetBinding.tvWalletBalance.text = "Wallet Balance \u20B9" + walletBalance.data?.ccWallet
+        sheetBinding.btnCancel.setOnClickListener {
             dialog.dismiss()
         }
 
-        beBinding.tvAccountNumber.setText(model.beneAccountNo)
-        beBinding.tvBankName.setText(model.bankName)
-        beBinding.tvBeneName.setText(model.beneFName + " " + model.beneLName)
-        beBinding.sendNow.setSafeOnClickListener {
-            val pin = beBinding.etPin.getString()
+        sheetBinding.tvAccountNumber.setText(model.beneAccountNo)
+        sheetBinding.tvBankName.setText(model.bankName)
+        sheetBinding.tvBeneName.setText(model.beneFName + " " + model.beneLName)
+        sheetBinding.sendNow.setSafeOnClickListener {
+            val pin = sheetBinding.etPin.getString()
             // Stored in the activity rather than a local because the payout observer passes it to
             // the receipt as "amount".
-            transferAmount = beBinding.etAmount.getString()
+            transferAmount = sheetBinding.etAmount.getString()
             // The PIN must be exactly four characters. Its content is not checked here.
             if (pin.isBlank() || pin.length != 4) {
                 showToast("Please enter valid pin to proceed")

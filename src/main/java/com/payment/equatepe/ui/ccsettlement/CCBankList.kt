@@ -66,14 +66,14 @@ class CCBankList : BaseActivity() {
                 (binding as ItemBankListBinding).apply {
                     bankName.text = obj.bankname
                     root.setOnClickListener {
-                        val i = Intent()
+                        val result = Intent()
                         // Both extras are force-unwrapped, so a bank with a null id or name throws
                         // on tap instead of returning a partial result.
-                        i.putExtra("bankId", obj.bankid!!)
-                        i.putExtra("bankName", obj.bankname!!)
+                        result.putExtra("bankId", obj.bankid!!)
+                        result.putExtra("bankName", obj.bankname!!)
                         // The caller receives the chosen bank through the result intent and this
                         // screen closes right away.
-                        setResult(RESULT_OK, i)
+                        setResult(RESULT_OK, result)
                         finish()
                     }
                 }

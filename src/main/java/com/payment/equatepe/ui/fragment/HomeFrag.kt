@@ -524,12 +524,12 @@ class HomeFrag : BaseFragment() {
     }
 
     private fun checkSubUrl(paymentUrl: String) {
-        val b = Bundle()
-        val flightIntent = Intent(context, WebActivity::class.java)
-        b.putString("url", paymentUrl)
-        b.putString("serviceType", "Subscription Purchase")
-        flightIntent.putExtras(b)
-        requireActivity().startActivity(flightIntent)
+        val bundle = Bundle()
+        val webIntent = Intent(context, WebActivity::class.java)
+        bundle.putString("url", paymentUrl)
+        bundle.putString("serviceType", "Subscription Purchase")
+        webIntent.putExtras(bundle)
+        requireActivity().startActivity(webIntent)
     }
 
     private fun callServiceAndAffiliate() {

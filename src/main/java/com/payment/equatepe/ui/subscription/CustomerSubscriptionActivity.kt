@@ -139,9 +139,9 @@ class CustomerSubscriptionActivity : AppCompatActivity(),
         return params
     }
 
-    override fun onSuccessRequest(s: String?) {
+    override fun onSuccessRequest(response: String?) {
         try {
-            val res = JSONObject(s)
+            val res = JSONObject(response)
             val status = res.getString("status")
 
             // On a failing status the server's "message" is shown and no browser page opens; a

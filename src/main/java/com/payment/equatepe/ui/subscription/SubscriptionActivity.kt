@@ -159,37 +159,37 @@ class SubscriptionActivity : AppCompatActivity(), VolleyPostNetworkCall.RequestR
             duration = subscriptionList[0].type
         }
         baseAdapter.setHolderBinding { item: Plan, position: Int, binding: ViewBinding ->
-            val bindin = binding as SubscriptionItemBinding
+            val cardBinding = binding as SubscriptionItemBinding
             val activity = this
             // This shows, for example, "₹ 499/Monthly" for amount 499 and type "Monthly".
-            bindin.tvPrice.setText("₹ "+item.amount+"/"+item.type)
-            bindin.tvSubType.setText(item.plan)
-            activity.initSubscriptionPointList(item.feature,bindin.rvSubPoint)
-            bindin.rbSubscribe.isChecked = position == selectedPosition
+            cardBinding.tvPrice.setText("₹ "+item.amount+"/"+item.type)
+            cardBinding.tvSubType.setText(item.plan)
+            activity.initSubscriptionPointList(item.feature,cardBinding.rvSubPoint)
+            cardBinding.rbSubscribe.isChecked = position == selectedPosition
 
             if (position == selectedPosition) {
-                bindin.clMain.setBackgroundResource(R.drawable.border_blue_bg)
+                cardBinding.clMain.setBackgroundResource(R.drawable.border_blue_bg)
             } else {
                 // A resource id of 0 clears the background, so a recycled card does not keep the
                 // highlight.
-                bindin.clMain.setBackgroundResource(0)
+                cardBinding.clMain.setBackgroundResource(0)
             }
 
-            bindin.rbSubscribe.setOnClickListener {
+            cardBinding.rbSubscribe.setOnClickListener {
                 selectedPosition = position
                 activity.binding.rvSubscriptionList.adapter?.notifyDataSetChanged()
                 activity.subPlanId = item.id
                 activity.amount = item.amount
                 activity.duration = item.type
             }
-            bindin.cvMain.setOnClickListener {
+            cardBinding.cvMain.setOnClickListener {
                 selectedPosition = position
                 activity.binding.rvSubscriptionList.adapter?.notifyDataSetChanged()
                 activity.subPlanId = item.id
                 activity.amount = item.amount
                 activity.duration = item.type
             }
-            bindin.tvBenefitDetails.setOnClickListener {
+            cardBinding.tvBenefitDetails.setOnClickListener {
                 activity.subPlanId = item.id
                 activity.amount = item.amount
                 activity.duration = item.type
@@ -251,8 +251,8 @@ class SubscriptionActivity : AppCompatActivity(), VolleyPostNetworkCall.RequestR
         val baseAdapter = BaseAdapter<Feature>()
         baseAdapter.setListOfItems(featureList)
         baseAdapter.setHolderBinding { item: Feature, position: Int, binding: ViewBinding ->
-            val binadin = binding as ItemSubPointBinding
-            binadin.tvPoint.setText(item.feature)
+            val pointBinding = binding as ItemSubPointBinding
+            pointBinding.tvPoint.setText(item.feature)
         }
         baseAdapter.setViewHolder { viewGroup: ViewGroup ->
             val layoutInflater = LayoutInflater.from(viewGroup.context)

@@ -50,7 +50,7 @@ public class VolleyPostNetworkCall {
      * The caller's map is changed in place: apptoken and user_id are added to it when the request
      * is sent.
      */
-    public void netWorkCall(final Map<String, String> getParams) {
+    public void netWorkCall(final Map<String, String> params) {
 
         if(isLoad){
             progressDialog = new ProgressDialog(context);
@@ -108,18 +108,18 @@ public class VolleyPostNetworkCall {
             @Override
             protected Map<String, String> getParams() {
                 // Only the parameter names are printed, never their values
-                System.out.print("Parameters: " + getParams.keySet());
+                System.out.print("Parameters: " + params.keySet());
                 // Both values must be non-empty and not the text "null"; otherwise the request
                 // goes out without them.
                 String appToken = AppPref.getValue("app_token");
                 String userId = AppPref.getValue("id");
                 if (AppManager.isNN(appToken) && AppManager.isNN(userId)) {
-                    getParams.put("apptoken", AppPref.getValue("app_token"));
-                    getParams.put("user_id", AppPref.getValue("id"));
+                    params.put("apptoken", AppPref.getValue("app_token"));
+                    params.put("user_id", AppPref.getValue("id"));
                 }
                 Print.P("getParams URL : " + apiUrl);
-                Print.P("getParams PARAMS: " + new JSONObject(getParams).toString());
-                return getParams;
+                Print.P("getParams PARAMS: " + new JSONObject(params).toString());
+                return params;
             }
         };
 

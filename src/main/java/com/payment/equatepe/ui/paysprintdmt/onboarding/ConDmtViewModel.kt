@@ -18,12 +18,12 @@ class ConDmtViewModel : BaseViewModel() {
         postCall("api/android/condmt/onboarding", params) {
             // The response's JSON text, mapped by Gson into ConDmtOnboardModel.
             val res = JSONObject(it.toString()).toString()
-            val ob = getGSon().fromJson<ConDmtOnboardModel>(
+            val onboardModel = getGSon().fromJson<ConDmtOnboardModel>(
                 res,
                 object : TypeToken<ConDmtOnboardModel>() {}.type
             )
             // postValue is used because the callback may run off the main thread.
-            onboardRes.postValue(ob)
+            onboardRes.postValue(onboardModel)
         }
     }
 
