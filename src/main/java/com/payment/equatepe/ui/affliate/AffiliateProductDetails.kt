@@ -173,9 +173,9 @@ class AffiliateProductDetails : BaseActivity() {
     }
 
 
-    private fun initAttributeList(serviceItemList: List<AFProductDetailsAttributes>) {
+    private fun initAttributeList(attributes: List<AFProductDetailsAttributes>) {
         val adapter = BaseAdapter<AFProductDetailsAttributes>()
-        adapter.setListOfItems(serviceItemList)
+        adapter.setListOfItems(attributes)
         adapter.setHolderBinding { data, position, binding ->
             binding as ItemAffliliateProductDetailsAttributesBinding
             binding.tvTitle.text = data.title
@@ -193,9 +193,9 @@ class AffiliateProductDetails : BaseActivity() {
         binding.rvAttribute.adapter = adapter
     }
 
-    private fun initImageAttributeList(serviceItemList: List<GoalBenefitsItem>) {
+    private fun initImageAttributeList(images: List<GoalBenefitsItem>) {
         val adapter = BaseAdapter<GoalBenefitsItem>()
-        adapter.setListOfItems(serviceItemList)
+        adapter.setListOfItems(images)
         adapter.setHolderBinding { data, position, binding ->
             binding as ItemAffiliateShareContentImageBinding
             binding.imgContent.loadNetworkImage(data.url)
@@ -231,9 +231,9 @@ class AffiliateProductDetails : BaseActivity() {
         binding.rvImage.adapter = adapter
     }
 
-    private fun initVideoAttributeList(serviceItemList: List<GoalBenefitsItem>) {
+    private fun initVideoAttributeList(videos: List<GoalBenefitsItem>) {
         val adapter = BaseAdapter<GoalBenefitsItem>()
-        adapter.setListOfItems(serviceItemList)
+        adapter.setListOfItems(videos)
         adapter.setHolderBinding { data, position, binding ->
             binding as ItemAffiliateShareContentVideoBinding
 
@@ -286,12 +286,12 @@ class AffiliateProductDetails : BaseActivity() {
     }
 
     private fun initAttributeItem(
-        serviceItemList: List<GoalBenefitsItem>,
+        items: List<GoalBenefitsItem>,
         rv: RecyclerView,
         prefix: String
     ) {
         val adapter = BaseAdapter<GoalBenefitsItem>()
-        adapter.setListOfItems(serviceItemList)
+        adapter.setListOfItems(items)
         adapter.setHolderBinding { data, position, binding ->
             binding as ItemAffiliateProductSubItemBinding
             // Numbering is skipped when the text already carries it; a given prefix wins

@@ -293,9 +293,9 @@ class ActivityCCBenList : BaseActivity() {
         }
     }
 
-    private fun iniBenList(serviceItemList: List<BeneListItem>) {
+    private fun iniBenList(beneficiaries: List<BeneListItem>) {
         val adapter = BaseAdapter<BeneListItem>().apply {
-            setListOfItems(serviceItemList)
+            setListOfItems(beneficiaries)
             setHolderBinding { item, pos, viewBinding ->
                 val binding = viewBinding as ItemCcBeneficiaryListBinding
                 binding.apply {

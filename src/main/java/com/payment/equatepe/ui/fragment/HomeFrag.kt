@@ -668,9 +668,9 @@ class HomeFrag : BaseFragment() {
 
 
 
-    private fun initAffiliateDepList(serviceList: List<AFDepartment>) {
+    private fun initAffiliateDepList(departments: List<AFDepartment>) {
         val adapter = BaseAdapter<AFDepartment>()
-        adapter.listOfItems = serviceList
+        adapter.listOfItems = departments
         adapter.holderBinding = { item, position, viewBinding ->
             val binding = viewBinding as ItemHomeServicesBinding
             binding.tvServiceHeader.text = item.label
@@ -690,21 +690,21 @@ class HomeFrag : BaseFragment() {
         binding.rvAfService.adapter = adapter
     }
 
-    private fun initExtraServiceList(serviceList: List<ExtraService>) {
+    private fun initExtraServiceList(links: List<ExtraService>) {
         // Hides the whole quick-link section when there are no entries.
-        if (serviceList.isEmpty()) {
+        if (links.isEmpty()) {
             binding.secQuickLink.gone()
         } else {
             binding.secQuickLink.visible()
             binding.secServiceLink.tvServiceHeader.text = "Quick Links"
             val rvItems = binding.secServiceLink.rvItems
-            binding.secServiceLink.tvServiceMore.shouldVisible(serviceList.size > 5)
+            binding.secServiceLink.tvServiceMore.shouldVisible(links.size > 5)
             binding.secServiceLink.tvServiceMore.setOnClickListener {
                 startActivity(Intent(requireActivity(), QuickLinkAll::class.java))
             }
 
             val adapter = BaseAdapter<ExtraService>()
-            adapter.listOfItems = serviceList
+            adapter.listOfItems = links
             adapter.holderBinding = { item, _, viewBinding ->
                 val binding = viewBinding as ItemHomeServicesChildBinding
                 if (isBlank(item.image)) binding.imgIcon.setImgDrawable(R.drawable.ic_browser)
@@ -731,11 +731,11 @@ class HomeFrag : BaseFragment() {
     }
 
     private fun initDepartmentItemList(
-        serviceItemList: List<CategoryListItem>,
+        categories: List<CategoryListItem>,
         rv: RecyclerView
     ) {
         val adapter = BaseAdapter<CategoryListItem>()
-        adapter.listOfItems = serviceItemList
+        adapter.listOfItems = categories
         adapter.holderBinding = { listItem, _, viewBinding ->
             val binding = viewBinding as ItemHomeServicesChildBinding
             val imgUrl = "https://images.incomeowl.in/incomeowl/${listItem.img}"

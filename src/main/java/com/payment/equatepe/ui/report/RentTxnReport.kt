@@ -48,10 +48,10 @@ class RentTxnReport:BaseActivity() {
             binding.swipeRefresh.isRefreshing = false
             if (it.isNullOrEmpty()){
                 visible(binding.tvNoData)
-                initAepsReportList(mutableListOf())
+                initRentTxnList(mutableListOf())
             }else{
                 gone(binding.tvNoData)
-                initAepsReportList(it)
+                initRentTxnList(it)
             }
         }
 
@@ -75,7 +75,7 @@ class RentTxnReport:BaseActivity() {
     }
 
 
-    private fun initAepsReportList(list: List<RentPaymentTxnModel>) {
+    private fun initRentTxnList(list: List<RentPaymentTxnModel>) {
 
         val adapter = BaseAdapter<RentPaymentTxnModel>()
 

@@ -73,11 +73,11 @@ class CustomerSubscriptionActivity : AppCompatActivity(),
         }
     }
 
-    private fun initSubscriptionDetailList(parseSubscriptionList: ArrayList<CustomerSubPlanModel>) {
+    private fun initSubscriptionDetailList(points: ArrayList<CustomerSubPlanModel>) {
 
         val adapter = BaseAdapter<CustomerSubPlanModel>()
 
-        adapter.listOfItems = parseSubscriptionList
+        adapter.listOfItems = points
 
         // Each row binding is cast to ItemSubPointBinding, which matches only because viewHolder
         // below always inflates that type.

@@ -104,12 +104,12 @@ fun intSubInfoRecycler(
  * handle an empty list.
  */
 fun getSubInfo(jsonArray: JSONArray): ArrayList<SubInfoModel> {
-    val plan = object : TypeToken<List<SubInfoModel?>?>() {}.type
-    val cardList: ArrayList<SubInfoModel> = ArrayList()
+    val listType = object : TypeToken<List<SubInfoModel?>?>() {}.type
+    val subInfoList: ArrayList<SubInfoModel> = ArrayList()
     try {
-        cardList.addAll(GsonBuilder().create().fromJson(jsonArray.toString(), plan))
+        subInfoList.addAll(GsonBuilder().create().fromJson(jsonArray.toString(), listType))
     } catch (e: Exception) {
         e.printStackTrace()
     }
-    return cardList
+    return subInfoList
 }

@@ -14,25 +14,25 @@ import org.json.JSONArray
  * A malformed array yields an empty list, not an exception, because the error is only printed.
  */
 fun parseSubscriptionList(jsonArray: JSONArray): ArrayList<Plan> {
-    val plan = object : TypeToken<List<Plan?>?>() {}.type
-    val cardList: ArrayList<Plan> = ArrayList()
+    val listType = object : TypeToken<List<Plan?>?>() {}.type
+    val plans: ArrayList<Plan> = ArrayList()
     try {
-        cardList.addAll(GsonBuilder().create().fromJson(jsonArray.toString(), plan))
+        plans.addAll(GsonBuilder().create().fromJson(jsonArray.toString(), listType))
     } catch (e: Exception) {
         e.printStackTrace()
     }
-    return cardList
+    return plans
 }
 
 fun parseCustomerSubscriptionPointList(jsonArray: JSONArray): ArrayList<CustomerSubPlanModel> {
-    val plan = object : TypeToken<List<CustomerSubPlanModel?>?>() {}.type
-    val cardList: ArrayList<CustomerSubPlanModel> = ArrayList()
+    val listType = object : TypeToken<List<CustomerSubPlanModel?>?>() {}.type
+    val points: ArrayList<CustomerSubPlanModel> = ArrayList()
     try {
-        cardList.addAll(GsonBuilder().create().fromJson(jsonArray.toString(), plan))
+        points.addAll(GsonBuilder().create().fromJson(jsonArray.toString(), listType))
     } catch (e: Exception) {
         e.printStackTrace()
     }
-    return cardList
+    return points
 }
 
 fun isCustomer(context: Context): Boolean {
