@@ -37,8 +37,7 @@ class LoadWalletQR : BaseActivity() {
         binding.apply {
             // Fields are joined with commas as stored, so an empty field leaves a bare ", " in the
             // line.
-            val addr = "${address}, ${city}, ${state}, ${pincode}"
-            tvAddress.text = addr
+            tvAddress.text = "${address}, ${city}, ${state}, ${pincode}"
             tvShop.text = shopName
             tvMerchantNumber.text = userMobile
             tvAccountDetails.text = intent.getStringExtra("accountDetails")

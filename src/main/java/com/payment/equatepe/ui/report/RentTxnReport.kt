@@ -184,7 +184,7 @@ class RentTxnReport:BaseActivity() {
                 }
 
                 list.add(BaseModel("Transaction Amount", "${item.amount}"));
-                bundle.putString("Transaction Amount", txnAmount.toString())
+                bundle.putString("Transaction Amount", txnAmount)
                 bundle.putString("message", item.remark)
                 bundle.putString("response", list.toArrayString())
                 openActivity(TransactionReceipt::class.java, bundle)
