@@ -154,9 +154,7 @@ class SubscriptionActivity : AppCompatActivity(), VolleyPostNetworkCall.RequestR
         // The first plan is the default choice. With an empty list, subPlanId, amount and duration
         // keep their earlier values, which start at 0 and "".
         if(subscriptionList.isNotEmpty()) {
-            subPlanId = subscriptionList[0].id
-            amount = subscriptionList[0].amount
-            duration = subscriptionList[0].type
+            choosePlan(subscriptionList[0])
         }
         baseAdapter.setHolderBinding { item: Plan, position: Int, binding: ViewBinding ->
             val cardBinding = binding as SubscriptionItemBinding
@@ -178,21 +176,15 @@ class SubscriptionActivity : AppCompatActivity(), VolleyPostNetworkCall.RequestR
             cardBinding.rbSubscribe.setOnClickListener {
                 selectedPosition = position
                 activity.binding.rvSubscriptionList.adapter?.notifyDataSetChanged()
-                activity.subPlanId = item.id
-                activity.amount = item.amount
-                activity.duration = item.type
+                activity.choosePlan(item)
             }
             cardBinding.cvMain.setOnClickListener {
                 selectedPosition = position
                 activity.binding.rvSubscriptionList.adapter?.notifyDataSetChanged()
-                activity.subPlanId = item.id
-                activity.amount = item.amount
-                activity.duration = item.type
+                activity.choosePlan(item)
             }
             cardBinding.tvBenefitDetails.setOnClickListener {
-                activity.subPlanId = item.id
-                activity.amount = item.amount
-                activity.duration = item.type
+                activity.choosePlan(item)
                 // REQUEST_TYPE stays "subinfo" after this tap. A later subscribe still resets it
                 // to "purchasesub" first, but any "sublist" response that arrives afterwards is
                 // ignored.
@@ -226,17 +218,19 @@ class SubscriptionActivity : AppCompatActivity(), VolleyPostNetworkCall.RequestR
                         binding.rvSubscriptionList.adapter?.notifyDataSetChanged()
                     }
                     if (centerItemPosition != RecyclerView.NO_POSITION) {
-                        // This keeps amount and duration in step with subPlanId, as a tap on a
-                        // card does, so the terms sheet shows the price and period of the plan
-                        // that is actually bought.
-                        subPlanId = subscriptionList[centerItemPosition].id
-                        amount = subscriptionList[centerItemPosition].amount
-                        duration  = subscriptionList[centerItemPosition].type
+                        choosePlan(subscriptionList[centerItemPosition])
                     }
                 }
             }
         })
 
+    }
+
+    /** The plan to buy: its id, price and period together, so the terms sheet shows the plan that is bought. */
+    private fun choosePlan(plan: Plan) {
+        subPlanId = plan.id
+        amount = plan.amount
+        duration = plan.type
     }
 
     private fun openSubInfo() {
